@@ -1,0 +1,83 @@
+package com.alribex.android.ui.eventlist
+
+import cn.kt.baselib.net.RequestHelper
+import com.alribex.android.bean.DayEvent
+import com.alribex.android.bean.TimeBean8
+import com.alribex.android.net.RespSubscriber
+import java.lang.reflect.Type
+
+/**
+ * Fills only the owner's list entry at the current index from one response; nothing further is
+ * requested.
+ */
+class GetNet22Subscriber (requestHelper: RequestHelper, type: Type, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber(requestHelper, type) {
+
+    override fun showToast(): Boolean {
+        return errorToast
+    }
+
+    override fun onSuccess(resp: Any?, msg: String?) {
+        // A null list returns immediately, skipping the adapter refresh, the dialog dismiss and
+        // the wlqq reset.
+        if(msg==null || msg.isBlank()){
+            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
+                when(dayEvent.eventLevel){
+                    // Routed by eventLevel into times1 to times4; levels outside 1 to 4 and any
+                    // eventType 2 are skipped.
+                    1->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times1.add(dayEvent)
+                    }
+                    2->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times2.add(dayEvent)
+                    }
+                    3->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times3.add(dayEvent)
+                    }
+                    4->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times4.add(dayEvent)
+                    }
+                }
+            }
+            owner.adapter?.notifyDataSetChanged()
+            owner.dialog_main?.dismiss()
+        }
+        else{
+            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
+                when(dayEvent.eventLevel){
+                    1->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times1.add(dayEvent)
+                    }
+                    2->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times2.add(dayEvent)
+                    }
+                    3->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times3.add(dayEvent)
+                    }
+                    4->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times4.add(dayEvent)
+                    }
+                }
+            }
+            owner.adapter?.notifyDataSetChanged()
+            owner.dialog_main?.dismiss()
+        }
+        // Runs only when a non-null list was processed, in either branch.
+        owner.wlqq = 0
+    }
+
+    /**
+     * Errors are passed to the base class alone; the dialog is left open here.
+     */
+    override fun onError(code: Int, msg: String?) {
+        super.onError(code, msg)
+    }
+
+}

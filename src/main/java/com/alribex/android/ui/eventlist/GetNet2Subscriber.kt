@@ -1,0 +1,83 @@
+package com.alribex.android.ui.eventlist
+
+import cn.kt.baselib.net.RequestHelper
+import com.alribex.android.bean.DayEvent
+import com.alribex.android.bean.TimeBean8
+import com.alribex.android.net.RespSubscriber
+import java.lang.reflect.Type
+
+/**
+ * Fills only the owner's list entry at the current index from one response; no further request is
+ * chained.
+ */
+class GetNet2Subscriber (requestHelper: RequestHelper, type: Type, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber(requestHelper, type) {
+
+    override fun showToast(): Boolean {
+        return errorToast
+    }
+
+    override fun onSuccess(resp: Any?, msg: String?) {
+        // A null list returns at once, so the adapter is not refreshed, the dialog stays open and
+        // wlqq is not reset.
+        if(msg==null || msg.isBlank()){
+            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
+                when(dayEvent.eventLevel){
+                    // Events go to times1 to times4 by eventLevel; other levels and any eventType
+                    // 2 are dropped.
+                    1->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times1.add(dayEvent)
+                    }
+                    2->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times2.add(dayEvent)
+                    }
+                    3->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times3.add(dayEvent)
+                    }
+                    4->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times4.add(dayEvent)
+                    }
+                }
+            }
+            owner.adapter?.notifyDataSetChanged()
+            owner.dialog_main?.dismiss()
+        }
+        else{
+            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
+                when(dayEvent.eventLevel){
+                    1->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times1.add(dayEvent)
+                    }
+                    2->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times2.add(dayEvent)
+                    }
+                    3->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times3.add(dayEvent)
+                    }
+                    4->{
+                        if(dayEvent.eventType!=2)
+                            (owner.mList[owner.index] as TimeBean8).times4.add(dayEvent)
+                    }
+                }
+            }
+            owner.adapter?.notifyDataSetChanged()
+            owner.dialog_main?.dismiss()
+        }
+        // Reached only after a non-null list has been routed, whichever branch ran.
+        owner.wlqq = 0
+    }
+
+    /**
+     * Errors only go to the base class; the dialog is not dismissed here.
+     */
+    override fun onError(code: Int, msg: String?) {
+        super.onError(code, msg)
+    }
+
+}
