@@ -96,7 +96,7 @@ abstract class BaseApplication : Application() {
             printWriter.close()
             val result = writer.toString()
             val currentTimeMillis = System.currentTimeMillis()
-            sb.append(toDefaultTime(currentTimeMillis) + " : " + result)
+            sb.append(currentTimeMillis.toDefaultTime() + " : " + result)
             //保存到SD卡中
             try {
                 // There is one file per day, named log-yyyy-MM-dd.log. Opening it in append mode

@@ -1,0 +1,9 @@
+package cn.kt.baselib.utils
+
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * 在 io 线程上执行，结果也留在 io 线程
+ */
+fun <T : Any> Flowable<T>.ioScheduler(): Flowable<T> = subscribeOn(Schedulers.io()).observeOn(Schedulers.io())

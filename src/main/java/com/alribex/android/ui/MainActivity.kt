@@ -1,0 +1,43 @@
+package com.alribex.android.ui
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import cn.kt.baselib.activity.BaseActivity
+import com.alribex.android.R
+import com.alribex.android.base.ViewPagerAdapter
+import com.alribex.android.databinding.ActivityMainBinding
+
+/**
+ * 首页：底部四个标签（日历、工具、发现、我的），每个标签一页
+ */
+class MainActivity : BaseActivity() {
+
+    lateinit var vb: ActivityMainBinding
+
+    /** 标签菜单项与页面一一对应，页面按菜单顺序排列 */
+    private val tabs = ArrayList<Int>()
+    private val fragments = ArrayList<Fragment>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vb = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(vb.root)
+        immersionBar.statusBarDarkFont(true).init()
+
+        vb.pager.isUserInputEnabled = false
+        vb.pager.offscreenPageLimit = 1
+        vb.pager.adapter = ViewPagerAdapter(supportFragmentManager, lifecycle, fragments)
+        vb.bottomNavigation.setOnItemSelectedListener { item ->
+            val page = tabs.indexOf(item.itemId)
+            if (page >= 0) {
+                vb.pager.setCurrentItem(page, false)
+            }
+            true
+        }
+    }
+
+    private fun addTab(menuId: Int, fragment: Fragment) {
+        tabs.add(menuId)
+        fragments.add(fragment)
+    }
+}
