@@ -3,6 +3,7 @@ package com.alribex.android
 import cn.jpush.android.api.JPushInterface
 import cn.kt.baselib.BaseApplication
 import cn.kt.baselib.BaseLib
+import com.alribex.android.util.ToastUtil
 import com.tencent.bugly.crashreport.CrashReport
 import org.litepal.LitePal
 
@@ -16,6 +17,7 @@ class App: BaseApplication() {
         super.onCreate()
         BaseLib.DEBUG = false
         instance = this
+        ToastUtil.register(this)
         LitePal.initialize(this)
         JPushInterface.setDebugMode(true)
         JPushInterface.init(this)

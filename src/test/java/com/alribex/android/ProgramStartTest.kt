@@ -7,12 +7,12 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.alribex.android.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -22,15 +22,20 @@ import java.io.FileOutputStream
 
 /**
  * The program's start as a device runs it: App.onCreate, then the activity that the manifest's
- * launcher intent names. The README's start command runs this class; it leaves target/screen.png.
+ * launcher intent names, with the stand-in server started and the app pointed at it. The README's
+ * start command runs this class; it leaves target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProgramStartTest {
 
+    @After
+    fun close() = StandIn.closeAll()
+
     @Test
     fun launcherIntentStartsMainActivityWithTheTabBar() {
+        println("stand-in server at " + StandIn.server.url())
         val context = RuntimeEnvironment.getApplication()
         assertTrue(context is App)
         assertNotNull(App.instance)
@@ -41,7 +46,7 @@ class ProgramStartTest {
         val cls = Class.forName(info.name) as Class<AppCompatActivity>
         assertEquals(MainActivity::class.java, cls)
 
-        val activity = Robolectric.buildActivity(cls, launcher.setClassName(context, info.name)).setup().get()
+        val activity = StandIn.launch(cls, launcher.setClassName(context, info.name))
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         assertEquals(View.VISIBLE, tabs.visibility)
         assertEquals(listOf(R.id.calender, R.id.tool, R.id.find, R.id.mine), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })

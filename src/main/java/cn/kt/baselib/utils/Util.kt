@@ -98,3 +98,4 @@ fun WebView.loadDataAutoFill(data: String?, mimeType: String = "text/html; chars
             "<body>" +
             "    <div id=\"content\" style=\"overflow-x: hidden;\">" + data + "</div></body></html>", mimeType, encoding)
 }
+fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels

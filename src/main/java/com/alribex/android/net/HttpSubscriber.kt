@@ -11,8 +11,8 @@ import java.lang.ref.SoftReference
 open class HttpSubscriber<T> : DisposableSubscriber<T> {
     protected var reference: SoftReference<RequestHelper>? = null
 
-    constructor(httpHelper: RequestHelper) : super() {
-        reference = SoftReference(httpHelper)
+    constructor(httpHelper: RequestHelper?) : super() {
+        reference = httpHelper?.let { SoftReference(it) }
         if (check()) {
             reference!!.get()?.onBindHelper(this)
         }

@@ -17,8 +17,8 @@ inline fun <reified T> Flowable<ResponseBody>.response(
     type: Type? = null,
     crossinline success: (msg: String, data: T) -> Unit
 ) {
-    this.defaultScheduler().subscribe(object : RespSubscriber(helper, type) {
-        override fun onSuccess(responseData: Any, msg: String?) {
+    this.defaultScheduler().subscribe(object : RespSubscriber<T>(helper, type) {
+        override fun onSuccess(responseData: T?, msg: String?) {
             if (msg.isNullOrBlank()) {
                 // T is reified, so this cast is checked at runtime. Data of another type throws
                 // ClassCastException here, not in the caller. A null or blank msg becomes "操作成功".
@@ -53,8 +53,8 @@ inline fun <reified T> Flowable<ResponseBody>.response(
     crossinline success: (msg: String, data: T) -> Unit,
     crossinline error: (code: Int, msg: String) -> Unit
 ) {
-    this.defaultScheduler().subscribe(object : RespSubscriber(helper, type) {
-        override fun onSuccess(responseData: Any, msg: String?) {
+    this.defaultScheduler().subscribe(object : RespSubscriber<T>(helper, type) {
+        override fun onSuccess(responseData: T?, msg: String?) {
             if (msg.isNullOrBlank()) {
                 success("操作成功", responseData as T)
             } else {

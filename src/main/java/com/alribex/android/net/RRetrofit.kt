@@ -47,8 +47,9 @@ class RRetrofit private constructor() {
             builder.addInterceptor(interceptor)
         }
 
+        // The system property api.base.url, when set, points the app at another server (the stand-in server in runs here).
         Retrofit.Builder()
-            .baseUrl(Api.BASE_URL)
+            .baseUrl(System.getProperty("api.base.url") ?: Api.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .client(builder.build())

@@ -1,11 +1,13 @@
 package com.alribex.android.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import cn.kt.baselib.activity.BaseActivity
 import com.alribex.android.R
 import com.alribex.android.base.ViewPagerAdapter
 import com.alribex.android.databinding.ActivityMainBinding
+import com.alribex.android.ui.login.PhoneLoginActivity
 
 /**
  * 首页：底部四个标签（日历、工具、发现、我的），每个标签一页
@@ -34,6 +36,11 @@ class MainActivity : BaseActivity() {
             }
             true
         }
+    }
+
+    /** 未登录时去登录 */
+    fun goLogin() {
+        startActivity(Intent(this, PhoneLoginActivity::class.java))
     }
 
     private fun addTab(menuId: Int, fragment: Fragment) {

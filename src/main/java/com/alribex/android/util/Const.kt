@@ -46,6 +46,13 @@ object Const {
         return !MMKV.defaultMMKV().decodeString(TOKEN,"").isNullOrEmpty()
     }
 
+    /** 本地保存的当前用户，未登录为 null */
+    val userInfo: UserInfo?
+        @JvmName("userInfo") get() = getUserInfo()
+
+    val uid: String
+        @JvmName("uid") get() = getUid()
+
     fun getUid():String{
         return MMKV.defaultMMKV().decodeString(LOGIN_UID,"") ?: ""
     }

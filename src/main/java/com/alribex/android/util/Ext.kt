@@ -184,7 +184,7 @@ fun String?.toAge():Int{
     if(this.isNullOrEmpty()){
         return 0;
     }
-    val pregnant = parserTime(this, "yyyy-MM-dd")
+    val pregnant = this.parserTime("yyyy-MM-dd")
     val preCalendar = Calendar.getInstance()
     preCalendar.timeInMillis = pregnant
     val py = preCalendar.get(Calendar.YEAR)

@@ -85,7 +85,7 @@ class PhoneLoginCodeActivity : BaseActivity() {
 
     private fun login(code: String) {
         showDialog()
-        Api.get().post<UserInfo>(
+        Api.get().post(
             "user/login", mapOf("tel" to phone, "qcode" to code, "ccode" to cCode)
         ).defaultScheduler().subscribe(object : RespSubscriber<UserInfo>(this, null) {
             override fun onSuccess(resp: UserInfo?, msg: String?) {

@@ -1,0 +1,48 @@
+package com.alribex.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.server.StandInServer
+
+/**
+ * The stand-in server, one for the test JVM's sandbox; screens opened as the app opens them, and
+ * closed after each test, since the sandbox's singletons (event buses, Retrofit) outlive a test.
+ */
+object StandIn {
+    val server: StandInServer by lazy {
+        StandInServer().also { System.setProperty("api.base.url", it.start()) }
+    }
+
+    private val open = ArrayList<ActivityController<*>>()
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { open.add(it) }.setup().get()
+
+    /** Opens the activity that [from] started last, checking that it is [cls]. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started nothing") as Nothing
+        if (intent.component?.className != cls.name) fail("started ${intent.component?.className}, not ${cls.name}")
+        return launch(cls, intent)
+    }
+
+    fun closeAll() {
+        open.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        open.clear()
+    }
+
+    /** Runs the main looper until [done] holds: answers come back on OkHttp's threads. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+}

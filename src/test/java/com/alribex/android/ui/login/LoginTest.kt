@@ -1,0 +1,142 @@
+package com.alribex.android.ui.login
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.telephony.TelephonyManager
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import cn.kt.baselib.utils.defaultScheduler
+import cn.kt.baselib.view.PasswordInputEdt
+import com.alribex.android.R
+import com.alribex.android.StandIn
+import com.alribex.android.StandIn.launch
+import com.alribex.android.StandIn.next
+import com.alribex.android.StandIn.waitFor
+import com.alribex.android.bean.UserInfo
+import com.alribex.android.net.Api
+import com.alribex.android.net.RespSubscriber
+import com.alribex.android.ui.MainActivity
+import com.alribex.android.util.Const
+import com.alribex.android.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val server = StandIn.server
+
+    @Before
+    fun loggedOut() = Const.userLoginOut()
+
+    @After
+    fun close() = StandIn.closeAll()
+
+    /** From MainActivity, as a logged-out user: goLogin() opens the login screen; terms agreed. */
+    private fun openLogin(): PhoneLoginActivity {
+        val main = launch(MainActivity::class.java)
+        main.goLogin()
+        return next(main, PhoneLoginActivity::class.java).also {
+            it.findViewById<CheckBox>(R.id.cbAgreeRule).isChecked = true
+        }
+    }
+
+    private fun askCode(login: PhoneLoginActivity, phone: String) {
+        login.findViewById<EditText>(R.id.etPhone).setText(phone)
+        login.findViewById<View>(R.id.tvAction).performClick()
+    }
+
+    private fun codeScreen(phone: String): PhoneLoginCodeActivity {
+        val login = openLogin()
+        askCode(login, phone)
+        waitFor("the code screen") { shadowOf(login).peekNextStartedActivity() != null }
+        return next(login, PhoneLoginCodeActivity::class.java)
+    }
+
+    private fun assertBackOnMainLoggedIn(from: Activity) {
+        waitFor("MainActivity after login (last toast: ${ShadowToast.getTextOfLatestToast()})") { from.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(from).nextStartedActivity.component?.className)
+        assertTrue(Const.isLogin())
+    }
+
+    @Test
+    fun phoneAndSmsCodeLogIn_andLaterRequestsCarryTheToken() {
+        val codeScreen = codeScreen("13812345678")
+        codeScreen.findViewById<PasswordInputEdt>(R.id.etCode).setText(server.latestCode("13812345678"))
+        assertBackOnMainLoggedIn(codeScreen)
+        assertEquals("13812345678", Const.getUserInfo()?.tel)
+
+        var me: UserInfo? = null
+        Api.get().post("user/userInfo").defaultScheduler().subscribe(object : RespSubscriber<UserInfo>(codeScreen, null) {
+            override fun onSuccess(resp: UserInfo?, msg: String?) {
+                me = resp
+            }
+        })
+        waitFor("user/userInfo") { me != null }
+        assertEquals(Const.getUid(), me?.uid)
+    }
+
+    @Test
+    fun wrongCodeShowsTheServersMessageAndStays() {
+        val codeScreen = codeScreen("13900001111")
+        val wrong = if (server.latestCode("13900001111") == "0000") "1111" else "0000"
+        codeScreen.findViewById<PasswordInputEdt>(R.id.etCode).setText(wrong)
+        waitFor("the error toast") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertFalse(codeScreen.isFinishing)
+        assertFalse(Const.isLogin())
+    }
+
+    @Test
+    fun emptyOrMalformedPhoneOrTermsNotAgreedIsRefused() {
+        val login = openLogin()
+        for (phone in listOf("", "12345", "23812345678")) {
+            askCode(login, phone)
+            assertNull(shadowOf(login).nextStartedActivity)
+            assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        }
+        login.findViewById<CheckBox>(R.id.cbAgreeRule).isChecked = false
+        askCode(login, "13812345678")
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun oneTapLogsInWithTheDevicesNumber() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number("13700002222")
+        val login = openLogin()
+        login.findViewById<View>(R.id.onKeyLogin).performClick()
+        assertBackOnMainLoggedIn(login)
+        assertEquals("13700002222", Const.getUserInfo()?.tel)
+    }
+
+    @Test
+    fun weChatLogsInThroughItsCallback() {
+        val login = openLogin()
+        login.findViewById<View>(R.id.ivLoginWx).performClick()
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
+
+        // The WeChat app, standing in: the user agrees and WeChat calls back with an auth code.
+        val resp = SendAuth.Resp().apply {
+            errCode = BaseResp.ErrCode.ERR_OK
+            code = server.issueWeChatCode("wx-open-id-1")
+        }
+        launch(WXEntryActivity::class.java).onResp(resp)
+        assertBackOnMainLoggedIn(login)
+        assertEquals("", Const.getUserInfo()?.tel)
+    }
+}

@@ -1,0 +1,111 @@
+/*
+ * The stand-in server's data (see StandInServer): users and their sign-in tokens, kept in memory
+ * for the life of the server.
+ */
+package standin.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+    public static class User {
+        public final int uid;
+        public String tel = "";
+        public String wxOpenId = "";
+        public String token = "";
+        public String nick;
+        public String avatar = "";
+        public String signature = "";
+        public int sex = 2;
+        public String birthday = "";
+        public String hometownCity = "";
+        public String currentCity = "";
+        public String tags = "";
+        public String wxNickname = "";
+        public String wxAvatar = "";
+
+        User(int uid) {
+            this.uid = uid;
+        }
+
+        /** The user as the app's UserInfo, every field present. */
+        public Map<String, Object> info() {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("uid", uid);
+            m.put("token", token);
+            m.put("tel", tel);
+            m.put("nick", nick);
+            m.put("nickOrig", nick);
+            m.put("avatar", avatar);
+            m.put("signature", signature);
+            m.put("sex", sex);
+            m.put("birthday", birthday);
+            m.put("hometownCity", hometownCity);
+            m.put("currentCity", currentCity);
+            m.put("tags", tags);
+            m.put("qrcodeUrl", "");
+            m.put("appDownloadQrcode", "");
+            m.put("wxNickname", wxNickname);
+            m.put("wxAvatar", wxAvatar);
+            m.put("bindedTel", !tel.isEmpty());
+            m.put("curScard", "");
+            m.put("level", 0);
+            m.put("friended", false);
+            m.put("blockStatus", 0);
+            m.put("top", 0);
+            return m;
+        }
+    }
+
+    private final Map<Integer, User> users = new LinkedHashMap<>();
+    private final Map<String, User> tokens = new LinkedHashMap<>();
+    private int nextUid = 10001;
+
+    public synchronized User byToken(String token) {
+        return token == null || token.isEmpty() ? null : tokens.get(token);
+    }
+
+    /** The user with this number, created on first sign-in. */
+    public synchronized User userByTel(String tel) {
+        for (User u : users.values()) {
+            if (u.tel.equals(tel)) {
+                return u;
+            }
+        }
+        User u = create();
+        u.tel = tel;
+        u.nick = "用户" + tel.substring(tel.length() - 4);
+        return u;
+    }
+
+    /** The user signed in with this WeChat account, created on first sign-in. */
+    public synchronized User userByWeChat(String openId) {
+        for (User u : users.values()) {
+            if (u.wxOpenId.equals(openId)) {
+                return u;
+            }
+        }
+        User u = create();
+        u.wxOpenId = openId;
+        u.nick = "微信用户" + u.uid;
+        u.wxNickname = u.nick;
+        return u;
+    }
+
+    /** A new token for the user; the previous one stops working. */
+    public synchronized User signIn(User u) {
+        if (!u.token.isEmpty()) {
+            tokens.remove(u.token);
+        }
+        u.token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(u.token, u);
+        return u;
+    }
+
+    private User create() {
+        User u = new User(nextUid++);
+        users.put(u.uid, u);
+        return u;
+    }
+}
