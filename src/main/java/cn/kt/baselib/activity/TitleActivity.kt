@@ -39,7 +39,7 @@ abstract class TitleActivity<T : ViewBinding> : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_base_title)
+        setContentView(baseLayout())
         // Called after the base layout is set.
         _vb = viewBinding()
         immersionBar.transparentStatusBar().statusBarDarkFont(true).titleBar(titleLayout).keyboardEnable(enableKeyboard()).init()
@@ -61,6 +61,9 @@ abstract class TitleActivity<T : ViewBinding> : BaseActivity() {
     }
 
     abstract fun viewBinding(): T
+
+    /** 带标题栏的外层布局，内容加在 root_layout 里 */
+    protected open fun baseLayout(): Int = R.layout.activity_base_title
 
     /**
      * 键盘使能,默认使能

@@ -35,3 +35,8 @@ class SpanBuilder(text: CharSequence) : SpannableStringBuilder(text) {
  */
 fun String.appendSpan(text: String, block: (SpanBuilder) -> Unit): CharSequence =
     SpannableStringBuilder(this).append(SpanBuilder(text).also(block))
+
+/**
+ * 整段文字加样式
+ */
+fun String?.toSpannable(block: (SpanBuilder) -> Unit): SpanBuilder = SpanBuilder(this ?: "").also(block)

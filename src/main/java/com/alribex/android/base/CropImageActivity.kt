@@ -63,7 +63,7 @@ class CropImageActivity : TitleActivity<ActivityCropImageBinding>() {
                 toast.show()
                 return@setOnClickListener
             }
-            val sizeTo = getSDFreeSize(this@CropImageActivity)
+            val sizeTo = this@CropImageActivity.getSDFreeSize()
             // Below 10, as measured by getSDFreeSize, nothing is cropped or written.
             if (sizeTo < 10) {
                 val toast = Toast.makeText(

@@ -72,7 +72,7 @@ class SelectTimeZoneDialog(val position:Int) : AppDialog<DialogChooseRemindPerio
 
     private fun loadData() {
         // The list is fetched each time the dialog is created. Each wheel label is the item's key.
-        Api.get().get<ZoneCitys>("common/timezone").defaultScheduler().subscribe(object : RespSubscriber<ZoneCitys>(this, null) {
+        Api.get().get("common/timezone").defaultScheduler().subscribe(object : RespSubscriber<ZoneCitys>(this, null) {
             override fun onSuccess(resp: ZoneCitys?, msg: String?) {
                 // Both branches fill the list the same way, so a non-blank msg still shows the
                 // data.

@@ -111,16 +111,16 @@ class AddFriendsActivity : TitleActivity<ActivityAddFriendsBinding>() {
                 // Clearing the field returns to the action row and drops old results. It only
                 // notifies the adapter when there was something to remove.
                 if (s.isNullOrEmpty()) {
-                    visible(vb.llActions)
-                    gone(vb.rvList)
+                    vb.llActions.visible()
+                    vb.rvList.gone()
                     if (mList.isNotEmpty()) {
                         mList.clear()
                         mAdapter.notifyDataSetChanged()
                     }
-                    gone(vb.tvClear)
+                    vb.tvClear.gone()
                     return
                 }
-                visible(vb.tvClear)
+                vb.tvClear.visible()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -171,7 +171,7 @@ class AddFriendsActivity : TitleActivity<ActivityAddFriendsBinding>() {
         if (key.isEmpty()) {
             return
         }
-        gone(vb.llActions)
+        vb.llActions.gone()
         showDialog()
         // Uri.encode keeps the key a single path segment, so "a b/c" is sent as "a%20b%2Fc".
         Api.get().post("search/key/${Uri.encode(key)}")
@@ -192,7 +192,7 @@ class AddFriendsActivity : TitleActivity<ActivityAddFriendsBinding>() {
                     // Results replace the list wholesale; a null response leaves it empty, so the
                     // empty view shows.
                     mAdapter.notifyDataSetChanged()
-                    visible(vb.rvList)
+                    vb.rvList.visible()
                 }
 
                 override fun showToast(): Boolean {
@@ -208,7 +208,7 @@ class AddFriendsActivity : TitleActivity<ActivityAddFriendsBinding>() {
                     // on screen.
                     mList.clear()
                     mAdapter.notifyDataSetChanged()
-                    visible(vb.rvList)
+                    vb.rvList.visible()
                 }
             })
     }

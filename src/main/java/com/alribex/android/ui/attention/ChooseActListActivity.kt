@@ -35,7 +35,7 @@ class ChooseActListActivity : TitleActivity<ActivityChooseActListBinding>() {
                 holder.setText(R.id.tvTitle, item.title).setImageURI(R.id.ivIcon, item.icon)
                     .setText(R.id.tvDay, item.createTimeStr)
                     .setText(R.id.tvDayCount, item.remainDays.toSpannable {
-                        color(cl).size(20).style()
+                        it.color(cl).size(20).style()
                     }.append(item.remainDaysUnit))
                     .setSelected(R.id.tvChoose, item.selected)
             }

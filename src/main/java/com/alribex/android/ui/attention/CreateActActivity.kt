@@ -54,7 +54,7 @@ class CreateActActivity : TitleActivity<ActivityCreateActBinding>() {
             isEnabled = false
         }
         vb.tvTitleStr.text = "标题".appendSpan("*"){
-            color(this@CreateActActivity, R.color.color_fc6f)
+            it.color(this@CreateActActivity, R.color.color_fc6f)
         }
 
         vb.rvUsers.layoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false)

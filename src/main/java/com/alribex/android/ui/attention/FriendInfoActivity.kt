@@ -47,11 +47,11 @@ class FriendInfoActivity  : TitleActivity<ActivityFriendInfoBinding>() {
                     return@setOnClickListener
                 }
                 // "top" is always sent as "0", so saving a remark from here also resets that flag.
-                defaultScheduler(Api.get().post<JsonElement>("friend/saveFriendInfo", mapOf(
+                Api.get().post("friend/saveFriendInfo", mapOf(
                     "friendId" to targetUids,
                     "nick" to etNick,
                     "top" to "0"
-                )))
+                )).defaultScheduler()
                     .subscribe(object : RespSubscriber<JsonElement>(this@FriendInfoActivity, null){
                         override fun onSuccess(t: JsonElement?, msg: String?) {
                             // A null body counts as not saved: no toast, and the screen stays
@@ -67,7 +67,7 @@ class FriendInfoActivity  : TitleActivity<ActivityFriendInfoBinding>() {
             tvDelete.setOnClickListener {
                 // Unlike the other handlers, this one does not check the body, so any success
                 // callback finishes the screen.
-                defaultScheduler(Api.get().post<JsonElement>("friend/relationshipApply/del/${targetUids}"))
+                Api.get().post("friend/relationshipApply/del/${targetUids}").defaultScheduler()
                     .subscribe(object : RespSubscriber<JsonElement>(this@FriendInfoActivity, null){
                         override fun onSuccess(t: JsonElement?, msg: String?) {
                             Toast.makeText(applicationContext, "删除成功", Toast.LENGTH_SHORT).show()
@@ -91,9 +91,9 @@ class FriendInfoActivity  : TitleActivity<ActivityFriendInfoBinding>() {
             // starts unselected.
             tvNoticeState.setOnClickListener {
                 if (it.isSelected) {
-                    defaultScheduler(Api.get().post<String>("friend/unblack", mapOf(
+                    Api.get().post("friend/unblack", mapOf(
                         "targetUids" to targetUids
-                    ))).subscribe(object : RespSubscriber<String>(this@FriendInfoActivity, null){
+                    )).defaultScheduler().subscribe(object : RespSubscriber<String>(this@FriendInfoActivity, null){
                         override fun onSuccess(t: String?, msg: String?) {
                             t ?: return
                             Toast.makeText(applicationContext, t, Toast.LENGTH_SHORT).show()
@@ -105,9 +105,9 @@ class FriendInfoActivity  : TitleActivity<ActivityFriendInfoBinding>() {
                         override fun showToast(): Boolean = true
                     })
                 } else {
-                    defaultScheduler(Api.get().post<String>("friend/black", mapOf(
+                    Api.get().post("friend/black", mapOf(
                         "targetUids" to targetUids
-                    ))).subscribe(object : RespSubscriber<String>(this@FriendInfoActivity, null){
+                    )).defaultScheduler().subscribe(object : RespSubscriber<String>(this@FriendInfoActivity, null){
                         override fun onSuccess(t: String?, msg: String?) {
                             t ?: return
                             Toast.makeText(applicationContext, t, Toast.LENGTH_SHORT).show()
@@ -121,10 +121,10 @@ class FriendInfoActivity  : TitleActivity<ActivityFriendInfoBinding>() {
             // Selected mirrors blockStatus == 1. Status "0" lifts the block and "1" sets it.
             tvBlackState.setOnClickListener {
                 if (it.isSelected) {
-                    defaultScheduler(Api.get().post<String>("friend/submitBlock", mapOf(
+                    Api.get().post("friend/submitBlock", mapOf(
                         "targetUid" to targetUids,
                         "status" to "0"
-                    ))).subscribe(object : RespSubscriber<String>(this@FriendInfoActivity, null){
+                    )).defaultScheduler().subscribe(object : RespSubscriber<String>(this@FriendInfoActivity, null){
                         override fun onSuccess(t: String?, msg: String?) {
                             t ?: return
                             Toast.makeText(applicationContext, t, Toast.LENGTH_SHORT).show()
@@ -134,10 +134,10 @@ class FriendInfoActivity  : TitleActivity<ActivityFriendInfoBinding>() {
                         override fun showToast(): Boolean = true
                     })
                 } else {
-                    defaultScheduler(Api.get().post<String>("friend/submitBlock", mapOf(
+                    Api.get().post("friend/submitBlock", mapOf(
                         "targetUid" to targetUids,
                         "status" to "1"
-                    ))).subscribe(object : RespSubscriber<String>(this@FriendInfoActivity, null){
+                    )).defaultScheduler().subscribe(object : RespSubscriber<String>(this@FriendInfoActivity, null){
                         override fun onSuccess(t: String?, msg: String?) {
                             t ?: return
                             Toast.makeText(applicationContext, t, Toast.LENGTH_SHORT).show()
@@ -155,7 +155,7 @@ class FriendInfoActivity  : TitleActivity<ActivityFriendInfoBinding>() {
     }
 
     private fun getData() {
-        defaultScheduler(Api.get().post<JsonObject>("friend/detail/${id}"))
+        Api.get().post("friend/detail/${id}").defaultScheduler()
             .subscribe(object : RespSubscriber<JsonObject>(this, null){
                 override fun onSuccess(t: JsonObject?, msg: String?) {
                     t ?: return

@@ -94,7 +94,7 @@ class NewFriendsActivity : RecyclerActivity<AddFriendMsg>() {
             if (replyStr.isBlank()) {
                 toast("请输入回复内容")
             } else {
-                Api.get().post<JsonElement>(
+                Api.get().post(
                     "/friend/relationshipApply/reply", mapOf(
                         "msg" to replyStr, "applyId" to uid
                     )
@@ -157,7 +157,7 @@ class NewFriendsActivity : RecyclerActivity<AddFriendMsg>() {
     }
 
     override fun getData(page: Int, size: Int) {
-        Api.get().post<List<AddFriendMsg>>("friend/relationshipApply/list")
+        Api.get().post("friend/relationshipApply/list")
             .defaultScheduler().subscribe(object : RespSubscriber<List<AddFriendMsg>>(this) {
                 override fun showToast(): Boolean {
                     return true

@@ -134,7 +134,7 @@ class OtherInfoActivity : TitleActivity<ActivityOtherInfoBinding>() {
     }
 
     private fun getData() {
-        Api.get().post<JsonObject>("friend/detail/" + id)
+        Api.get().post("friend/detail/" + id)
             .defaultScheduler()
             .subscribe(object : RespSubscriber<JsonObject>(this, null) {
                 override fun onSuccess(resp: JsonObject?, msg: String?) {
@@ -184,7 +184,7 @@ class OtherInfoActivity : TitleActivity<ActivityOtherInfoBinding>() {
 
     private fun getData2(f:String) {
         // Path is friend/changeShip/<id>/<f>; the click handler passes "1" or "0".
-        Api.get().post<JsonElement>("friend/changeShip/" + id+"/"+f)
+        Api.get().post("friend/changeShip/" + id+"/"+f)
             .defaultScheduler()
             .subscribe(object : RespSubscriber<JsonElement>(this, null) {
                 override fun onSuccess(resp: JsonElement?, msg: String?) {

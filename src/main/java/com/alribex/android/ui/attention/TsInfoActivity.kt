@@ -37,7 +37,7 @@ class TsInfoActivity : TitleActivity<ActivityTsBinding>() {
                 Toast.makeText(applicationContext, "请输入投诉内容", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            Api.get().post<JsonElement>(
+            Api.get().post(
                "friend/unmask", mapOf(
                 "targetUid" to id!!,
                 "content" to info)

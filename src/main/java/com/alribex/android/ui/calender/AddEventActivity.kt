@@ -226,13 +226,13 @@ class AddEventActivity : TitleActivity3<ActivityAddEventBinding>() {
             hideKeyboard()
 
             // time is kept in timeFormat, so the picker reopens at the current value.
-            var parserTime = parserTime(time, timeFormat)
+            var parserTime = time.parserTime(timeFormat)
             val selectedDate: Calendar = Calendar.getInstance()
             selectedDate.timeInMillis = parserTime
 
 
             TimePickerBuilder(this) { date, view ->
-                time = toTime(date.time, timeFormat)
+                time = date.time.toTime(timeFormat)
                 vb.tvTime.text = time
             }.setType(booleanArrayOf(true, true, true, true, true, false))
                 .setLabel("年", "月", "日", "时", "分", "")

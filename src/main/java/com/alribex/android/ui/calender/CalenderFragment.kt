@@ -519,7 +519,7 @@ class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
                 holder.setText(R.id.tvTitle, item.title)
                     .setText(R.id.tvDay, item.eventTimeShow)
                     .setText(R.id.tvDayCount2, item.remainDaysUnit)
-                    .setText(R.id.tvDayCount, toSpannable(item.remainDays) { s -> s.color(remainDaysColor) })
+                    .setText(R.id.tvDayCount, item.remainDays.toSpannable { s -> s.color(remainDaysColor) })
                     .setText(R.id.tvEventInfo, item.socialTxt)
 
                 // This flag is local to one bind and shared by both icon click listeners. It is

@@ -81,15 +81,15 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
                 // of the picture; unfinished ones reset both, since holders are recycled.
                 if(item.finish){
                     holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
-                    gone(view)
-                    visible(view1)
+                    view.gone()
+                    view1.visible()
                     view1.setActualImageResource(R.mipmap.icon_accomplish)
                 }else{
                     holder.getView<View>(R.id.rlRootEvent).alpha = 1f
                     var imagUrl = item.picUrl
                     view.setImageURI(imagUrl)
-                    visible(view)
-                    gone(view1)
+                    view.visible()
+                    view1.gone()
                 }
 
                 // Toggles the finished state of the event on the server; festivals (type 2) can't be toggled
@@ -114,15 +114,15 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
                                 if (resp == null) return
                                 if (isAccomplish){
                                     holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
-                                    gone(view)
-                                    visible(view1)
+                                    view.gone()
+                                    view1.visible()
                                     view1.setActualImageResource(R.mipmap.icon_accomplish)
                                 }else{
                                     holder.getView<View>(R.id.rlRootEvent).alpha = 1f
                                     var imagUrl = item.picUrl
                                     view.setImageURI(imagUrl)
-                                    visible(view)
-                                    gone(view1)
+                                    view.visible()
+                                    view1.gone()
                                 }
                                 Log.e("/*-+", "convert: $isAccomplish === $resp")
                             }
@@ -153,15 +153,15 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
                                 if (resp == null) return
                                 if (isAccomplish){
                                     holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
-                                    gone(view)
-                                    visible(view1)
+                                    view.gone()
+                                    view1.visible()
                                     view1.setActualImageResource(R.mipmap.icon_accomplish)
                                 }else{
                                     holder.getView<View>(R.id.rlRootEvent).alpha = 1f
                                     var imagUrl = item.picUrl
                                     view.setImageURI(imagUrl)
-                                    visible(view)
-                                    gone(view1)
+                                    view.visible()
+                                    view1.gone()
                                 }
                                 Log.e("/*-+", "convert: $isAccomplish === $resp")
                             }
@@ -225,8 +225,8 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
     override fun onResume() {
         super.onResume()
         setStatusBar()
-        if (Const.isLogin) visible(vb.btnAdd)
-        else gone(vb.btnAdd)
+        if (Const.isLogin) vb.btnAdd.visible()
+        else vb.btnAdd.gone()
         // todayDate stays null until the adapter has reported it, so no points are fetched before
         // then.
         todayDate?.let {
@@ -432,7 +432,7 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
         }
 
         val listener = View.OnClickListener {
-            visible(vb.llFilterMonth)
+            vb.llFilterMonth.visible()
             // Posted so the scroll runs after the overlay has been made visible.
             vb.rvYears.post {
                 vb.rvYears.smoothScrollToPosition(nowYearIdx)
@@ -444,7 +444,7 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
             vb.mCalender.toToday()
         }
         vb.llFilterMonth.setOnClickListener {
-            gone(vb.llFilterMonth)
+            vb.llFilterMonth.gone()
         }
         vb.tvFilterMonth.setOnClickListener {
             // Remembering the chosen year's index makes the year list centre on it the next time
@@ -458,7 +458,7 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
             val year = mYears[targetYear].value
             val month = mMonths.first { it.selected }.value
             vb.mCalender.jumpMonth(year.toInt(), month.toInt())
-            gone(vb.llFilterMonth)
+            vb.llFilterMonth.gone()
         }
         vb.btnAdd.setOnClickListener {
             // Falls back to today's date when no calendar date has been picked yet.

@@ -82,7 +82,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
             holder.setText(R.id.tvTitle, item.title)
                 .setText(R.id.tvDay, item.eventTimeShow)
                 .setText(R.id.tvDayCount2, item.remainDaysUnit)
-                .setText(R.id.tvDayCount, toSpannable(item.remainDays) { s -> s.color(remainDaysColor) })
+                .setText(R.id.tvDayCount, item.remainDays.toSpannable { s -> s.color(remainDaysColor) })
                 .setText(R.id.tvEventInfo, item.socialTxt)
 
             val ivIcon = holder.getView<SimpleDraweeView>(R.id.ivIcon)
@@ -110,7 +110,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                     return@setOnClickListener
                 }
                 isAccomplish = !isAccomplish
-                defaultScheduler(Api.get().post("event/finish/${item.jdid}/$isAccomplish")).subscribe(object : RespSubscriber<String>(this@CalenderFragment22, null) {
+                Api.get().post("event/finish/${item.jdid}/$isAccomplish").defaultScheduler().subscribe(object : RespSubscriber<String>(this@CalenderFragment22, null) {
                     override fun onSuccess(resp: String?, msg: String?) {
                         if (msg.isNullOrBlank()) {
                             // A null response leaves the row looking as it did before the tap.
@@ -161,7 +161,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                     return@setOnClickListener
                 }
                 isAccomplish = !isAccomplish
-                defaultScheduler(Api.get().post("event/finish/${item.jdid}/$isAccomplish")).subscribe(object : RespSubscriber<String>(this@CalenderFragment22, null) {
+                Api.get().post("event/finish/${item.jdid}/$isAccomplish").defaultScheduler().subscribe(object : RespSubscriber<String>(this@CalenderFragment22, null) {
                     override fun onSuccess(resp: String?, msg: String?) {
                         if (msg.isNullOrBlank()) {
                             resp ?: return
@@ -537,7 +537,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
             // items.
             112 ->{
                 val dayStr = day2
-                defaultScheduler(Api.get().post(String.format("event/list/%s/%s", dayStr,dayStr))).subscribe(object : RespSubscriber<List<DayEvent>>(this@CalenderFragment22, null) {
+                Api.get().post(String.format("event/list/%s/%s", dayStr,dayStr)).defaultScheduler().subscribe(object : RespSubscriber<List<DayEvent>>(this@CalenderFragment22, null) {
                     override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
                         if (msg.isNullOrBlank()) {
                             mEvents.clear()
@@ -643,7 +643,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
     private fun getDayEventList(day : String) {
         day2 = day
         Log.e("+++++++","getDayEventList: CalenderFragment")
-        defaultScheduler(Api.get().post(String.format("event/list/%s/%s", day,day))).subscribe(object : RespSubscriber<List<DayEvent>>(this@CalenderFragment22, null) {
+        Api.get().post(String.format("event/list/%s/%s", day,day)).defaultScheduler().subscribe(object : RespSubscriber<List<DayEvent>>(this@CalenderFragment22, null) {
             override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
                 if (msg.isNullOrBlank()) {
                     mEvents.clear()
@@ -670,7 +670,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
     }
 
     private fun getEventPoints(month : String) {
-        defaultScheduler(Api.get().post("event/points/$month")).subscribe(object : RespSubscriber<List<Long>>(this@CalenderFragment22, null) {
+        Api.get().post("event/points/$month").defaultScheduler().subscribe(object : RespSubscriber<List<Long>>(this@CalenderFragment22, null) {
             override fun onSuccess(resp: List<Long>?, msg: String?) {
                 if (msg.isNullOrBlank()) {
                     // A null response keeps the previous dots.
@@ -715,7 +715,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
             }
             // Skips the request when no day has been requested yet.
             if (day2.isNotBlank()){
-                defaultScheduler(Api.get().post(String.format("event/list/%s/%s", day2,day2))).subscribe(object : RespSubscriber<List<DayEvent>>(this@CalenderFragment22, null) {
+                Api.get().post(String.format("event/list/%s/%s", day2,day2)).defaultScheduler().subscribe(object : RespSubscriber<List<DayEvent>>(this@CalenderFragment22, null) {
                     override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
                         if (msg.isNullOrBlank()) {
                             mEvents.clear()

@@ -46,7 +46,7 @@ class ChooseCategoryActivity : RecyclerActivity<EventCategory>() {
     }
 
     override fun getData(page: Int, size: Int) {
-        Api.get().post<List<EventCategory>?>("event/categoryList/20").defaultScheduler()
+        Api.get().post("event/categoryList/20").defaultScheduler()
             .subscribe(CategoryListSubscriber(this, null, true, this, this))
     }
 }

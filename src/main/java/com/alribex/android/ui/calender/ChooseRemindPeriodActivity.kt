@@ -181,7 +181,7 @@ class ChooseRemindPeriodActivity : TitleActivity<ActivityChooseRemindPeriodBindi
 
     private fun getData() {
         Api.get()
-            .get<JsonObject>("common/eventRepeatList")
+            .get("common/eventRepeatList")
             .defaultScheduler()
             .subscribe(object : RespSubscriber<JsonObject?>(this, null) {
                 override fun onSuccess(resp: JsonObject?, msg: String) {

@@ -23,7 +23,7 @@ class HomeAdapter2(mList: ArrayList<DayEvent>) :
             .setText(
                 R.id.tvNum,
                 item.remainDays.toSpannable {
-                    color(color)
+                    it.color(color)
                         .size(20)
                         .style()
                 }

@@ -125,7 +125,7 @@ class HomeAdapter3(mList: ArrayList<TimeBean8>,childFragmentManager1:FragmentMan
                     }
                 }
             }catch (e: Exception){}
-            gone(cdView)
+            cdView.gone()
         }
 
         rv2.layoutManager = LinearLayoutManager(context)
@@ -161,7 +161,7 @@ class HomeAdapter3(mList: ArrayList<TimeBean8>,childFragmentManager1:FragmentMan
 
             // The path carries the event id and the new finish value, for example
             // event/finish/<jdid>/true.
-            Api.get().post<String>("event/finish/" + event.jdid + "/" + z).defaultScheduler()
+            Api.get().post("event/finish/" + event.jdid + "/" + z).defaultScheduler()
                 .subscribe(object : RespSubscriber<String>(act as RequestHelper, null) {
                     override fun showToast(): Boolean {
                         return true
@@ -203,7 +203,7 @@ class HomeAdapter3(mList: ArrayList<TimeBean8>,childFragmentManager1:FragmentMan
             index9 = -1
             val z = !event.finish!!;
 
-            Api.get().post<String>("event/finish/" + event.jdid + "/" + z).defaultScheduler()
+            Api.get().post("event/finish/" + event.jdid + "/" + z).defaultScheduler()
                 .subscribe(object : RespSubscriber<String>(act as RequestHelper, null) {
                     override fun showToast(): Boolean {
                         return true
@@ -242,7 +242,7 @@ class HomeAdapter3(mList: ArrayList<TimeBean8>,childFragmentManager1:FragmentMan
             index9 = -1
             val z = !event.finish!!;
 
-            Api.get().post<String>("event/finish/" + event.jdid + "/" + z).defaultScheduler()
+            Api.get().post("event/finish/" + event.jdid + "/" + z).defaultScheduler()
                 .subscribe(object : RespSubscriber<String>(act as RequestHelper, null) {
                     override fun showToast(): Boolean {
                         return true
@@ -281,7 +281,7 @@ class HomeAdapter3(mList: ArrayList<TimeBean8>,childFragmentManager1:FragmentMan
             index9 = -1
             val z = !event.finish!!;
 
-            Api.get().post<String>("event/finish/" + event.jdid + "/" + z).defaultScheduler()
+            Api.get().post("event/finish/" + event.jdid + "/" + z).defaultScheduler()
                 .subscribe(object : RespSubscriber<String>(act as RequestHelper, null) {
                     override fun showToast(): Boolean {
                         return true
@@ -417,7 +417,7 @@ class HomeAdapter3(mList: ArrayList<TimeBean8>,childFragmentManager1:FragmentMan
                 // down by half the row height. With touchTop 900, gaoC 540 and itemHeight 120 it
                 // lands at y = 900 - 540 + 60 = 420.
                 cdView.animate().setDuration(0).x(touchLeft).y(touchTop - gaoC + itemHeight / 2).start()
-                visible(cdView)
+                cdView.visible()
                 xiangx = 2
 
                 //拖动的bean
@@ -446,7 +446,7 @@ class HomeAdapter3(mList: ArrayList<TimeBean8>,childFragmentManager1:FragmentMan
                 val touchTop = arr2[1].toFloat()
                 cl.setMyState(1)
                 cdView.animate().setDuration(0).x(touchLeft).y(touchTop - gaoC + itemHeight / 2).start()
-                visible(cdView)
+                cdView.visible()
                 xiangx = 3
                 //拖动的bean
                 val bean3 = adapter.data[position] as DayEvent

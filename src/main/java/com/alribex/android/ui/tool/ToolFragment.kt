@@ -71,7 +71,7 @@ class ToolFragment : AppFragment<FragmentToolBinding>() {
             // the back button and fanhui() reset it to 0.
             if (type1 != 0) return@setOnClickListener
             type1 = 1
-            gone(vb.icToolTitle.tvTime22)
+            vb.icToolTitle.tvTime22.gone()
             type90 = 0
             refreshUI(getString(R.string.shi_qv_ji_suan))
         }
@@ -81,12 +81,12 @@ class ToolFragment : AppFragment<FragmentToolBinding>() {
             refreshUI(getString(R.string.fan_qie_shi_jian))
             // type90 is 1 only for this tool, the one that shows tvTime22.
             type90 = 1
-            visible(vb.icToolTitle.tvTime22)
+            vb.icToolTitle.tvTime22.visible()
         }
         vb.tvCalculationOfDays.setOnClickListener {
             if (type1 != 0) return@setOnClickListener
             type1 = 1
-            gone(vb.icToolTitle.tvTime22)
+            vb.icToolTitle.tvTime22.gone()
             type90 = 0
             refreshUI(getString(R.string.tian_shu_ji_suan))
         }
@@ -96,7 +96,7 @@ class ToolFragment : AppFragment<FragmentToolBinding>() {
             // buttons usable.
             if (Const.isLogin()) {
                 type1 = 1
-                gone(vb.icToolTitle.tvTime22)
+                vb.icToolTitle.tvTime22.gone()
                 type90 = 0
                 refreshUI(getString(R.string.dao_shu_ri))
             } else {
@@ -120,7 +120,7 @@ class ToolFragment : AppFragment<FragmentToolBinding>() {
 
     private fun refreshUI(title: String) {
         isFirstPage = false
-        visible(vb.icToolTitle.tvLeft)
+        vb.icToolTitle.tvLeft.visible()
         vb.icToolTitle.tvTitle.text = title
         vb.icToolTitle.tvLeft.setCompoundDrawablesWithIntrinsicBounds(2131623987, 0, 0, 0)
         vb.icToolTitle.tvLeft.setOnClickListener {

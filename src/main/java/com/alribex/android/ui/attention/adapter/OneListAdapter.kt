@@ -20,26 +20,26 @@ class OneListAdapter(mList: ArrayList<String>) : BaseQuickAdapter<String, BaseVi
         var ivImage3: LinearLayout = holder.getView<LinearLayout>(R.id.ivImage3)
         when (item) {
             "1" -> {
-                visible(ivImage2)
-                visible(tgs)
-                gone(ivImage3)
+                ivImage2.visible()
+                tgs.visible()
+                ivImage3.gone()
                 image.setImageResource(R.mipmap.ydy1)
                 text1.setText("丰富的事件管理")
                 text2.setText("满足更多需求场景")
 
             }
             "2" -> {
-                gone(ivImage2)
-                visible(tgs)
-                visible(ivImage3)
+                ivImage2.gone()
+                tgs.visible()
+                ivImage3.visible()
                 image.setImageResource(R.mipmap.ydy2)
                 text1.setText("了解节气和公共节日")
                 text2.setText("我也可以是个万年历")
             }
             "3" -> {
-                gone(ivImage2)
-                gone(tgs)
-                gone(ivImage3)
+                ivImage2.gone()
+                tgs.gone()
+                ivImage3.gone()
                 image.setImageResource(R.mipmap.ydy3)
                 text1.setText("给朋友设置提醒")
                 text2.setText("这是一款有温度的提醒")

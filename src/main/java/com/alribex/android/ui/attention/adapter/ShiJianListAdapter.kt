@@ -24,14 +24,14 @@ class ShiJianListAdapter(mList: ArrayList<EventVO>,val block:()-> Int) :
 
         // First item hides the upper line, last item hides the lower line
         if (holder.layoutPosition == 0) {
-            gone(view1)
-            visible(view2)
+            view1.gone()
+            view2.visible()
         }else if(holder.layoutPosition == block() -1){
-            visible(view1)
-            gone(view2)
+            view1.visible()
+            view2.gone()
         }else{
-            visible(view1)
-            visible(view2)
+            view1.visible()
+            view2.visible()
         }
 
 

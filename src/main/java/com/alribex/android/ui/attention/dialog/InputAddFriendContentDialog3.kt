@@ -69,7 +69,7 @@ class InputAddFriendContentDialog3 : AppDialog<DialogInputAddFriendContentBindin
         val params = mapOf("msg" to content)
         // The dialog is both the request helper and the target the subscriber dismisses on
         // success.
-        Api.get().post<JsonElement>("friend/relationshipApply/send/$uid", params).defaultScheduler()
+        Api.get().post("friend/relationshipApply/send/$uid", params).defaultScheduler()
             .subscribe(SubmitResponseSubscriber(this, null, true, this))
     }
 

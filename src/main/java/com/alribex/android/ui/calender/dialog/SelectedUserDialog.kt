@@ -49,7 +49,7 @@ class SelectedUserDialog : AppDialog<DialogSelectedUserListBinding, String>() {
         // The dialog height is 80% of the screen.
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            (screenHeight(this) * 0.8).toInt()
+            (screenHeight(requireContext()) * 0.8).toInt()
         )
         dialog?.window?.setGravity(Gravity.BOTTOM)
         dialog?.setCancelable(true)

@@ -123,7 +123,7 @@ class ChangePhoneActivity:TitleActivity<ActivityChangePhoneBinding>() {
         showDialog()
         // The activity is passed twice: once as the request helper and once as the screen the
         // subscriber closes on success.
-        defaultScheduler(Api.get()
-            .post("user/changeTel", mapOf("newTel" to phone, "qcode" to code, "ccode" to cCode))).subscribe(ChangePhoneResponseSubscriber(this, null, true, this, phone))
+        Api.get()
+            .post("user/changeTel", mapOf("newTel" to phone, "qcode" to code, "ccode" to cCode)).defaultScheduler().subscribe(ChangePhoneResponseSubscriber(this, null, true, this, phone))
     }
 }

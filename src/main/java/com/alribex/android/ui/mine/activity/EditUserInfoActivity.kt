@@ -102,12 +102,12 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
             }
         }
         vb.tvBirthday.setOnClickListener {
-            val pvTime = parserTime(mUser?.birthday ?: "", "yyyy-MM-dd")
+            val pvTime = (mUser?.birthday ?: "").parserTime("yyyy-MM-dd")
             val selectedDate = Calendar.getInstance()
             selectedDate.timeInMillis = pvTime
 
             TimePickerBuilder(this) { date, _ ->
-                val time = toTime(date.time, "yyyy-MM-dd")
+                val time = date.time.toTime("yyyy-MM-dd")
                 vb.tvBirthday.text = time
                 mUser?.birthday = time
                 updateUserInfo()
