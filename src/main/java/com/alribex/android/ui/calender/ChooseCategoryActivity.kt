@@ -19,9 +19,8 @@ class ChooseCategoryActivity : RecyclerActivity<EventCategory>() {
 
     private val categoryAdapter by lazy { CategoryAdapter(mList) }
 
-    override fun getAdapter(): BaseQuickAdapter<EventCategory, BaseViewHolder> {
-        return categoryAdapter
-    }
+    override val adapter: BaseQuickAdapter<EventCategory, BaseViewHolder>
+        get() = categoryAdapter
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,9 +19,8 @@ class ChooseTextItemActivity : RecyclerActivity<PeriodChild>() {
 
     private val textItemAdapter by lazy { TextItemAdapter(mList) }
 
-    override fun getAdapter(): BaseQuickAdapter<PeriodChild, BaseViewHolder> {
-        return textItemAdapter
-    }
+    override val adapter: BaseQuickAdapter<PeriodChild, BaseViewHolder>
+        get() = textItemAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,9 +7,11 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import cn.kt.baselib.activity.BaseActivity
 import cn.kt.baselib.utils.isValidPhone
+import com.alribex.android.base.WebViewActivity
 import com.alribex.android.bean.CountryCode
 import com.alribex.android.bean.UserInfo
 import com.alribex.android.databinding.ActivityPhoneLoginBinding
+import com.alribex.android.net.Api
 import com.alribex.android.ui.MainActivity
 import com.alribex.android.util.Const
 import com.alribex.android.util.mObserver
@@ -42,6 +44,8 @@ class PhoneLoginActivity : BaseActivity() {
         smsVM.countryCodeList.mObserver(this) { countryCodes = it ?: emptyList() }
         smsVM.getCountryCode(this)
         vb.tvAreaCode.setOnClickListener { chooseCountryCode() }
+        vb.tvProtocol.setOnClickListener { openPage("用户协议", Api.userProtocol) }
+        vb.tvPrivacy.setOnClickListener { openPage("隐私政策", Api.userPrivacy) }
 
         vb.tvAction.setOnClickListener {
             if (!agreed()) return@setOnClickListener
@@ -104,6 +108,10 @@ class PhoneLoginActivity : BaseActivity() {
             Toast.makeText(applicationContext, "请先阅读并同意用户协议和隐私政策", Toast.LENGTH_SHORT).show()
         }
         return vb.cbAgreeRule.isChecked
+    }
+
+    private fun openPage(title: String, url: String) {
+        startActivity(Intent(this, WebViewActivity::class.java).putExtra("title", title).putExtra("url", url))
     }
 
     private fun chooseCountryCode() {
