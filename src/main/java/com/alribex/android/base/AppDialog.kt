@@ -54,6 +54,7 @@ abstract class AppDialog<T : ViewBinding, V> : BaseDialogFragment<V>() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

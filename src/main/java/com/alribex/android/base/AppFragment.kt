@@ -57,6 +57,7 @@ abstract class AppFragment<T : ViewBinding> : BaseFragment() {
                             toast.show()
                         }
                     }
+                    else -> {}
                 }
             }
         }

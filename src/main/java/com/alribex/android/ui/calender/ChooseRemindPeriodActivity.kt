@@ -184,7 +184,7 @@ class ChooseRemindPeriodActivity : TitleActivity<ActivityChooseRemindPeriodBindi
             .get("common/eventRepeatList")
             .defaultScheduler()
             .subscribe(object : RespSubscriber<JsonObject?>(this, null) {
-                override fun onSuccess(resp: JsonObject?, msg: String) {
+                override fun onSuccess(resp: JsonObject?, msg: String?) {
                     // The list is cleared first, so a null response or a failed parse leaves it
                     // empty instead of stale.
                     mPeriods.clear()
