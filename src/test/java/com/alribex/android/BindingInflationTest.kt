@@ -1,0 +1,59 @@
+package com.alribex.android
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.alribex.android.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+
+/**
+ * Every ViewBinding class in the build inflates its layout with a themed activity's inflater: each
+ * view the binding looks up is there, under its id and of its type. A binding whose field types
+ * can't be loaded yet (a class the build still lacks) is skipped and named in the output.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BindingInflationTest {
+
+    @After
+    fun close() = StandIn.closeAll()
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val activity = StandIn.launch(MainActivity::class.java)
+        val failures = ArrayList<String>()
+        val skipped = ArrayList<String>()
+        val bindings = bindingClassNames()
+        for (name in bindings) {
+            val cls = try {
+                Class.forName(name).also { c -> c.fields.forEach { Class.forName(it.type.name) } }
+            } catch (e: LinkageError) {
+                skipped += name
+                println("skipped ${name.substringAfterLast('.')}: $e")
+                continue
+            }
+            val inflate = cls.getMethod(
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            try {
+                inflate.invoke(null, activity.layoutInflater, FrameLayout(activity), false)
+            } catch (e: InvocationTargetException) {
+                failures += "${cls.simpleName}: ${e.targetException}"
+            }
+        }
+        println("${bindings.size} bindings, ${bindings.size - skipped.size} inflated, ${skipped.size} skipped")
+        assertTrue("${bindings.size} bindings found", bindings.size > 100)
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /** The compiled binding classes of the app's and the base library's databinding packages. */
+    private fun bindingClassNames(): List<String> =
+        listOf("com.alribex.android.databinding", "cn.kt.baselib.databinding").flatMap { pkg ->
+            val dir = File(javaClass.classLoader!!.getResource(pkg.replace('.', '/'))!!.toURI())
+            dir.list()!!.filter { it.endsWith("Binding.class") }.sorted().map { "$pkg.${it.removeSuffix(".class")}" }
+        }
+}
