@@ -14,8 +14,7 @@ import java.lang.reflect.InvocationTargetException
 
 /**
  * Every ViewBinding class in the build inflates its layout with a themed activity's inflater: each
- * view the binding looks up is there, under its id and of its type. A binding whose field types
- * can't be loaded yet (a class the build still lacks) is skipped and named in the output.
+ * view the binding looks up is there, under its id and of its type.
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingInflationTest {
@@ -27,16 +26,9 @@ class BindingInflationTest {
     fun everyBindingInflatesItsLayout() {
         val activity = StandIn.launch(MainActivity::class.java)
         val failures = ArrayList<String>()
-        val skipped = ArrayList<String>()
         val bindings = bindingClassNames()
         for (name in bindings) {
-            val cls = try {
-                Class.forName(name).also { c -> c.fields.forEach { Class.forName(it.type.name) } }
-            } catch (e: LinkageError) {
-                skipped += name
-                println("skipped ${name.substringAfterLast('.')}: $e")
-                continue
-            }
+            val cls = Class.forName(name)
             val inflate = cls.getMethod(
                 "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             try {
@@ -45,7 +37,6 @@ class BindingInflationTest {
                 failures += "${cls.simpleName}: ${e.targetException}"
             }
         }
-        println("${bindings.size} bindings, ${bindings.size - skipped.size} inflated, ${skipped.size} skipped")
         assertTrue("${bindings.size} bindings found", bindings.size > 100)
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
     }

@@ -96,11 +96,8 @@ public final class FragmentFindBinding implements ViewBinding {
         break missingId;
       }
 
-      // Looked up as a View and cast: javac cannot check SmartRefreshLayout against the lookup's
-      // bound while the support-library interface it implements is off the class path.
       id = R.id.refresh;
-      SmartRefreshLayout refresh =
-          (SmartRefreshLayout) ViewBindings.<View>findChildViewById(rootView, id);
+      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
