@@ -50,7 +50,7 @@ class SelectPhotoDialog : DialogActivity() {
                     // own name.
                     tempFile = File(BaseLib.PIC_DIR, System.currentTimeMillis().toString() + ".jpg")
                     val uri = Uri.fromFile(tempFile)
-                    intent.putExtra(MediaStore.EXTRA_ORIENTATION, 0)
+                    intent.putExtra("orientation", 0)
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
                     } else {

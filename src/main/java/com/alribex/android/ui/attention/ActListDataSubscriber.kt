@@ -9,7 +9,7 @@ import java.lang.reflect.Type
  * Results go straight into activity.refreshList; errorToast alone decides whether errors show a
  * toast.
  */
-class ActListDataSubscriber(helper: RequestHelper, actualType: Type?, private val errorToast: Boolean, private val activity: ActListActivity, requestHelper: ActListActivity) : RespSubscriber(helper, actualType) {
+class ActListDataSubscriber(helper: RequestHelper, actualType: Type?, private val errorToast: Boolean, private val activity: ActListActivity, requestHelper: ActListActivity) : RespSubscriber<Any>(helper, actualType) {
     override fun showToast() = errorToast
 
     override fun onSuccess(data: Any?, message: String?) {

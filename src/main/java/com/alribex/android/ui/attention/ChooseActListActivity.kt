@@ -91,7 +91,7 @@ class ChooseActListActivity : TitleActivity<ActivityChooseActListBinding>() {
     val chooseList = arrayListOf<EventActVo>()
 
     fun getData(page: Int, size: Int) {
-        Api.get().post("activity/list").defaultScheduler().subscribe(object : RespSubscriber(this, null) {
+        Api.get().post("activity/list").defaultScheduler().subscribe(object : RespSubscriber<Any>(this, null) {
             override fun showToast() = true
             override fun onSuccess(resp: Any?, msg: String?) {
                 val list = resp as List<AttentionActivity>?

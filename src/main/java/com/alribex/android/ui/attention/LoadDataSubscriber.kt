@@ -13,7 +13,7 @@ class LoadDataSubscriber(
     type: Type? = null,
     private val errorToast: Boolean,
     private val activity: CreateActActivity
-) : RespSubscriber(helper, type) {
+) : RespSubscriber<Any>(helper, type) {
     override fun onSuccess(resp: Any?, msg: String?) {
         // A null response leaves the form as it is. A response of any other type throws on the
         // cast.

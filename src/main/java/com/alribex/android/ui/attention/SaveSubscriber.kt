@@ -13,7 +13,7 @@ class SaveSubscriber(
     type: Type? = null,
     private val errorToast: Boolean,
     private val activity: CreateActActivity
-) : RespSubscriber(helper, type) {
+) : RespSubscriber<Any>(helper, type) {
     override fun onSuccess(resp: Any?, msg: String?) {
         activity.finish()
     }

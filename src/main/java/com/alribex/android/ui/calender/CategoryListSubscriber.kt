@@ -11,7 +11,7 @@ class CategoryListSubscriber constructor(
     private val errorToast: Boolean,
     private val activity: ChooseCategoryActivity,
     refresh: ChooseCategoryActivity
-) : RespSubscriber(helper, type) {
+) : RespSubscriber<Any>(helper, type) {
 
     override fun showToast(): Boolean {
         return errorToast

@@ -10,7 +10,7 @@ import java.lang.reflect.Type
  * Fills the owner's list entry at index from one response, then chains getNet11 for the next entry
  * until the list is done.
  */
-class GetNet11Subscriber (requestHelper: RequestHelper, type: Type, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber(requestHelper, type) {
+class GetNet11Subscriber (requestHelper: RequestHelper, type: Type, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber<Any>(requestHelper, type) {
 
     override fun showToast(): Boolean {
         return errorToast

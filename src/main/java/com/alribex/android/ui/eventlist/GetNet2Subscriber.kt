@@ -10,7 +10,7 @@ import java.lang.reflect.Type
  * Fills only the owner's list entry at the current index from one response; no further request is
  * chained.
  */
-class GetNet2Subscriber (requestHelper: RequestHelper, type: Type, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber(requestHelper, type) {
+class GetNet2Subscriber (requestHelper: RequestHelper, type: Type, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber<Any>(requestHelper, type) {
 
     override fun showToast(): Boolean {
         return errorToast

@@ -15,7 +15,7 @@ import java.lang.reflect.Type
  * fragment.mList2[fragment.index] must hold a TimeBean8 for every response.
  */
 class Time4ListFragmentGetNet33Subscriber(helper: RequestHelper, type: Type, private val errorToast: Boolean,
-                                          private val fragment: Time4ListFragment) : RespSubscriber(helper, type) {
+                                          private val fragment: Time4ListFragment) : RespSubscriber<Any>(helper, type) {
     override fun showToast(): Boolean {
         return errorToast
     }

@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  * TimeBean8 and the index must be in range.
  */
 class Time4ListFragmentGetNet3Subscriber(helper: RequestHelper, type: Type, private val errorToast: Boolean,
-                                         private val fragment: Time4ListFragment) : RespSubscriber(helper, type) {
+                                         private val fragment: Time4ListFragment) : RespSubscriber<Any>(helper, type) {
     override fun showToast(): Boolean {
         return errorToast
     }

@@ -26,7 +26,7 @@ class HomeAdapter3Convert1OnTouchResponse4(
     private val adapter2Inlined1: Ref.ObjectRef<HomeAdapter4?>,
     private val adapter3Inlined1: Ref.ObjectRef<HomeAdapter4?>,
     private val adapter4Inlined1: Ref.ObjectRef<HomeAdapter4?>
-) : RespSubscriber(helper, type) {
+) : RespSubscriber<Any>(helper, type) {
     /**
      * The base class reads this to decide whether errors are toasted; the caller in
      * HomeAdapter3Convert1 passes true.

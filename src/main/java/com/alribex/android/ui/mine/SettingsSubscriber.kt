@@ -11,7 +11,7 @@ open class SettingsSubscriber(
     type: Type?,
     private val showErrorToast: Boolean,
     private val fragment: MineFragment
-) : RespSubscriber(fragment, type) {
+) : RespSubscriber<Any>(fragment, type) {
     override fun onSuccess(resp: Any?, msg: String?) {
         // Both branches cast the same way; a null response returns early and leaves mSettings
         // unchanged.

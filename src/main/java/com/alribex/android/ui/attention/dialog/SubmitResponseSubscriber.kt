@@ -19,7 +19,7 @@ class SubmitResponseSubscriber constructor(
     type: Type?,
     private val errorToast: Boolean,
     private val dialog: InputAddFriendContentDialog3
-) : RespSubscriber(helper, type) {
+) : RespSubscriber<Any>(helper, type) {
 
     override fun showToast(): Boolean {
         return errorToast

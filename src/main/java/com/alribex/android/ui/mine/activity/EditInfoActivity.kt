@@ -109,7 +109,7 @@ class EditInfoActivity : TitleActivity<ActivityEditBinding>() {
         }
     }
 
-    class UserInfoSubscriber(helper: RequestHelper?, type: Type?, private val errorToast: Boolean, private val activity: EditInfoActivity) : RespSubscriber(helper, type){
+    class UserInfoSubscriber(helper: RequestHelper?, type: Type?, private val errorToast: Boolean, private val activity: EditInfoActivity) : RespSubscriber<Any>(helper, type){
         override fun onSuccess(resp: Any?, msg: String?) {
             resp.apply {
                 if (msg.isNullOrBlank()){

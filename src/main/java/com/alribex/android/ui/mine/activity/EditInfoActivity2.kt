@@ -92,7 +92,7 @@ class EditInfoActivity2 : TitleActivity<ActivityEdit2Binding>() {
             // mUser must already be set by the userInfo request. Before that, the !! throws.
             Api.get().post("user/saveUserInfo", mUser!!.toMap())
                 .defaultScheduler()
-                .subscribe(object : RespSubscriber(this) {
+                .subscribe(object : RespSubscriber<JsonElement>(this) {
                     override fun onSuccess(resp: JsonElement?, msg: String?) {
                         if (msg.isNullOrBlank().not()) {
                             // Both branches post the same event, so the outcome does not depend on
@@ -115,7 +115,7 @@ class EditInfoActivity2 : TitleActivity<ActivityEdit2Binding>() {
         }
         Api.get().post("user/userInfo")
             .defaultScheduler()
-            .subscribe(object : RespSubscriber(this) {
+            .subscribe(object : RespSubscriber<UserInfo>(this) {
                 override fun onSuccess(resp: UserInfo?, msg: String?) {
                     if (msg.isNullOrBlank().not()) {
                         mUser = resp

@@ -44,7 +44,7 @@ class HelpAndFeedbackActivity : TitleActivity<ActivityHelpAndFeedbackBinding>() 
             val k = etContactInfor.replace(" ", "")
             Api.get().post("feedback/submit", mapOf("email" to k, "context" to s))
                 .defaultScheduler()
-                .subscribe(object : RespSubscriber(this@HelpAndFeedbackActivity) {
+                .subscribe(object : RespSubscriber<String>(this@HelpAndFeedbackActivity) {
                     override fun onSuccess(resp: String?, msg: String?) {
                         if (msg.isNullOrBlank().not()) {
                             // A null resp returns before finish(), so the page stays open. A blank

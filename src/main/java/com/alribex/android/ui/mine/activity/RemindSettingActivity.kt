@@ -283,7 +283,7 @@ class RemindSettingActivity : TitleActivity<ActivityRemindSettingBinding>() {
                                                  ,type: Type?
                                                           ,private val errorToast:Boolean,
                                                           private val activity: RemindSettingActivity)
-        : RespSubscriber(helper, type) {
+        : RespSubscriber<Any>(helper, type) {
         override fun onSuccess(resp: Any?, msg: String?) {
             // A null response leaves the count text unchanged.
             val list = resp as List<*>? ?: return

@@ -6,7 +6,7 @@ import com.alribex.android.util.Event
 import java.lang.reflect.Type
 import org.greenrobot.eventbus.EventBus
 
-class SaveInfoSubscriber(helper: RequestHelper?, type: Type?, private val errorToast: Boolean, private val activity: EditInfoActivity) : RespSubscriber(helper, type){
+class SaveInfoSubscriber(helper: RequestHelper?, type: Type?, private val errorToast: Boolean, private val activity: EditInfoActivity) : RespSubscriber<Any>(helper, type){
     override fun onSuccess(resp: Any?, msg: String?) {
         resp.apply {
             if (msg.isNullOrBlank()){

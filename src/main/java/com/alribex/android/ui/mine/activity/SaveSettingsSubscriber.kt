@@ -14,7 +14,7 @@ import java.lang.reflect.Type
 class SaveSettingsSubscriber(helper: RequestHelper
                                                              , type: Type?
                                                               ,private val errorToast:Boolean)
-    : RespSubscriber(helper, type) {
+    : RespSubscriber<Any>(helper, type) {
     /**
      * A null response returns without logging.
      */

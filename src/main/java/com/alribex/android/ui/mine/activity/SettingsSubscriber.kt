@@ -10,7 +10,7 @@ class SettingsSubscriber(
     type: Type?,
     private val errorToast: Boolean,
     private val activity: RemindSettingActivity
-) : RespSubscriber(helper, type) {
+) : RespSubscriber<Any>(helper, type) {
     override fun onSuccess(resp: Any?, msg: String?) {
         // The server copy replaces the one from the intent and the UI is rebuilt from it. A null
         // response keeps the current settings.

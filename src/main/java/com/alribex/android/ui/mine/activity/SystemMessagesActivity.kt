@@ -78,7 +78,7 @@ class SystemMessagesActivity : TitleActivity<ActivitySystemMessagesBinding>() {
         )
         Api.get().post("user/notice/list", map)
             .defaultScheduler()
-            .subscribe(object : RespSubscriber(this, null) {
+            .subscribe(object : RespSubscriber<Any>(this, null) {
                 override fun onSuccess(resp: Any?, msg: String?) {
                     // A null resp leaves mList untouched, but the adapter is still notified.
                     val list = resp as List<SystemNotice>?
