@@ -1056,6 +1056,8 @@ public final class R {
         public static final int fan_qie_shi_jian = 0x7f110049;
         public static final int gg = 0x7f11004b;
         public static final int jj = 0x7f110054;
+        public static final int loading = 0x7f110055;
+        public static final int next = 0x7f110090;
         public static final int shi_qv_ji_suan = 0x7f1100ba;
         public static final int tian_shu_ji_suan = 0x7f1100d3;
         private string () {
