@@ -130,6 +130,11 @@ public class StandInServer {
         return null;
     }
 
+    /** Signs in the user with this number (created if new), as a finished login would: the user's info, token included. */
+    public synchronized Map<String, Object> signIn(String tel) {
+        return store.signIn(store.userByTel(tel)).info();
+    }
+
     /** What the WeChat app hands back after the user agrees: a one-time code for this WeChat user. */
     public synchronized String issueWeChatCode(String openId) {
         String code = "wx" + UUID.randomUUID().toString().replace("-", "");
