@@ -64,11 +64,6 @@ public class MMKV {
         return v instanceof Integer ? (Integer) v : defaultValue;
     }
 
-    public long decodeLong(String key, long defaultValue) {
-        Object v = prefs.getAll().get(key);
-        return v instanceof Long ? (Long) v : v instanceof Integer ? (Integer) v : defaultValue;
-    }
-
     public String decodeString(String key) {
         return decodeString(key, null);
     }

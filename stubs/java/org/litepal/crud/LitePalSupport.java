@@ -24,8 +24,4 @@ public class LitePalSupport {
         baseObjId = 0;
         return n;
     }
-
-    public long getBaseObjId() {
-        return baseObjId;
-    }
 }

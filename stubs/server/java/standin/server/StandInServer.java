@@ -143,7 +143,6 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        int status = 200;
         String body;
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
@@ -162,7 +161,7 @@ public class StandInServer {
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
