@@ -85,8 +85,9 @@ public class StandInServer {
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Store store = new Store();
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, Handler> open = new LinkedHashMap<>();
-    private final Map<String, Handler> auth = new LinkedHashMap<>();
+    /** Routes: open ones answer anyone, auth ones a signed-in caller. Each part of the server registers its own. */
+    final Map<String, Handler> open = new LinkedHashMap<>();
+    final Map<String, Handler> auth = new LinkedHashMap<>();
     private final List<String[]> outbox = new ArrayList<>();
     private final Map<String, String> weChatCodes = new LinkedHashMap<>();
     private HttpServer http;
