@@ -1047,6 +1047,7 @@ public final class R {
         public static final int ring006 = 0x7f100006;
         public static final int ring007 = 0x7f100007;
         public static final int ring010 = 0x7f100008;
+        public static final int world_cities = 0x7f101300;
         private raw () {
         }
     }

@@ -8,6 +8,20 @@ import com.alribex.android.R
 import com.alribex.android.base.ViewPagerAdapter
 import com.alribex.android.databinding.ActivityMainBinding
 import com.alribex.android.ui.login.PhoneLoginActivity
+import com.alribex.android.ui.tool.ToolFragment
+import androidx.viewpager2.widget.ViewPager2
+import com.alribex.android.bean.MingYan
+import com.alribex.android.dialog.CustomBubbleAttachPopup3
+import com.alribex.android.dialog.CustomBubbleAttachPopup4
+import com.alribex.android.net.Api
+import com.alribex.android.net.RespSubscriber
+import com.alribex.android.ui.attention.adapter.OneListAdapter
+import com.alribex.android.util.Const
+import cn.kt.baselib.utils.defaultScheduler
+import com.lxj.xpopup.XPopup
+import com.tencent.mmkv.MMKV
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
  * 首页：底部四个标签（日历、工具、发现、我的），每个标签一页
@@ -36,6 +50,42 @@ class MainActivity : BaseActivity() {
             }
             true
         }
+        addTab(R.id.tool, ToolFragment())
+        if (Const.isFirstInstallation()) showGuide() else showMingYan()
+    }
+
+    /** 首次安装的引导：三页，到最后一页弹出 CustomBubbleAttachPopup3，点过后不再显示 */
+    private fun showGuide() {
+        val guide = ViewPager2(this)
+        val pages = OneListAdapter(arrayListOf("1", "2", "3"))
+        guide.adapter = pages
+        vb.clF.addView(guide)
+        pages.addChildClickViewIds(R.id.tvTg)
+        pages.setOnItemChildClickListener { _, _, _ -> guide.currentItem = 2 }
+        guide.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                if (position != 2) return
+                XPopup.Builder(this@MainActivity).asCustom(CustomBubbleAttachPopup3(this@MainActivity) {
+                    vb.clF.removeView(guide)
+                    showMingYan()
+                }).show()
+            }
+        })
+    }
+
+    /** 每日一句：每天第一次打开时弹出名言卡片 */
+    private fun showMingYan() {
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        if (MMKV.defaultMMKV().decodeString("ming_yan_day", "") == today) return
+        Api.get().get("tool/wisdom").defaultScheduler().subscribe(object : RespSubscriber<MingYan>(this, null) {
+            override fun onSuccess(resp: MingYan?, msg: String?) {
+                if (resp == null || isFinishing) return
+                MMKV.defaultMMKV().encode("ming_yan_day", today)
+                XPopup.Builder(this@MainActivity).asCustom(CustomBubbleAttachPopup4(this@MainActivity, resp)).show()
+            }
+
+            override fun showToast(): Boolean = false
+        })
     }
 
     /** 未登录时去登录 */

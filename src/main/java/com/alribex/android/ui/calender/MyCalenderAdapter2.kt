@@ -150,7 +150,7 @@ class MyCalenderAdapter2(val istoday: (LocalDate) -> Unit) : CalendarAdapter() {
             tvDayLunar?.text = dayPointList.lunar
             //绑定日期状态点
             if (!dayPointList.points.isNullOrEmpty()) {
-                dayPointList.points.forEach {
+                dayPointList.points?.forEach {
                     addPointView(it, llPoints)
                 }
             }

@@ -18,6 +18,7 @@ import com.alribex.android.bean.ChoiceCityList
 import com.alribex.android.bean.CityList
 import com.alribex.android.bean.CoutryList
 import com.alribex.android.ui.MainActivity
+import com.alribex.android.util.WorldCities
 
 import org.litepal.LitePal
 
@@ -60,6 +61,7 @@ class TimeDialog(
         }
         search.isFocusable = false
 
+        WorldCities.load(context)
         val coutryList = LitePal.findAll(CoutryList::class.java)
         list1 = coutryList
         list.addAll(coutryList)

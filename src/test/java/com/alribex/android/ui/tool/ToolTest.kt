@@ -1,0 +1,274 @@
+package com.alribex.android.ui.tool
+
+import android.app.ActivityManager
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.alribex.android.R
+import com.alribex.android.StandIn
+import com.alribex.android.StandIn.launch
+import com.alribex.android.StandIn.waitFor
+import com.alribex.android.bean.ShiQuBean
+import com.alribex.android.bean.UserInfo
+import com.alribex.android.dialog.CustomBubbleAttachPopup3
+import com.alribex.android.dialog.CustomBubbleAttachPopup4
+import com.alribex.android.ui.MainActivity
+import com.alribex.android.ui.attention.adapter.Time7ListAdapter11
+import com.alribex.android.ui.login.PhoneLoginActivity
+import com.alribex.android.util.Const
+import com.contrarywind.view.WheelView
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import standin.server.Tools
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class ToolTest {
+    private val server = StandIn.server
+
+    @After
+    fun close() = StandIn.closeAll()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** MainActivity past its guide and today's card, on the tool tab, with [tool] opened. */
+    private fun open(tool: Int): MainActivity {
+        Const.firstInstallation(false)
+        MMKV.defaultMMKV().encode("ming_yan_day", SimpleDateFormat("yyyy-MM-dd").format(Date()))
+        val main = launch(MainActivity::class.java)
+        main.vb.bottomNavigation.selectedItemId = R.id.tool
+        idle()
+        main.findViewById<View>(tool).performClick()
+        idle()
+        return main
+    }
+
+    private fun <T : View> View.all(cls: Class<T>): List<T> =
+        (if (cls.isInstance(this)) listOf(cls.cast(this)!!) else emptyList()) +
+                ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(cls) } } ?: emptyList())
+
+    private fun View.text(text: String): TextView = all(TextView::class.java).first { it.text.toString() == text }
+
+    private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    /** Drags a wheel as a finger would, to item [i]. */
+    private fun WheelView.pick(i: Int) {
+        val step = (height - paddingTop - paddingBottom).toFloat() / itemsVisibleCount
+        val y = height / 2f
+        val to = y + (currentItem - i) * step
+        listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEach {
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, it.first, width / 2f, it.second, 0))
+        }
+    }
+
+    /** Picks a date in the year/month/day picker shown in [host], and confirms. */
+    private fun pickDate(host: View, year: Int, month: Int, day: Int) {
+        idle()
+        val wheels = host.all(WheelView::class.java)
+        wheels[0].pick(wheels[0].currentItem + year - wheels[0].adapter.getItem(wheels[0].currentItem).toString().toInt())
+        wheels[1].pick(month - 1)
+        wheels[2].pick(day - 1)
+        host.text(host.context.getString(android.R.string.ok)).performClick()
+        idle()
+    }
+
+    private fun addCity(main: MainActivity, search: String) {
+        main.findViewById<View>(R.id.ivAdd12).performClick()
+        idle()
+        val dialog = popup()
+        dialog.findViewById<EditText>(R.id.Seach).apply { setText(search) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        dialog.findViewById<View>(R.id.btnSubmit).performClick()
+        idle()
+    }
+
+    private fun rows(main: MainActivity) = main.findViewById<RecyclerView>(R.id.rvList87).let { rv ->
+        (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun hours(row: View): List<ShiQuBean> = (row.findViewById<RecyclerView>(R.id.rv5).adapter as Time7ListAdapter11).data
+
+    @Test
+    fun worldClockAddsOrdersKeepsAndDeletesCities() {
+        var main = open(R.id.tvTimeZoneCalculation)
+        addCity(main, "Tokyo")
+        addCity(main, "纽约")
+        var rows = rows(main)
+        assertEquals(listOf("东京", "纽约"), rows.map { it.findViewById<TextView>(R.id.tvCity).text.toString() })
+        // Position 18 is 15:00 in UTC+8: 4 pm in Tokyo (UTC+9), 2 am in New York (UTC-5).
+        assertEquals(ShiQuBean("4", "pm"), hours(rows[0])[18])
+        assertEquals(ShiQuBean("2", "am"), hours(rows[1])[18])
+
+        val list = main.findViewById<RecyclerView>(R.id.rvList87)
+        (list.adapter as ItemTouchHelperAdapter).onItemMove(list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
+        StandIn.closeAll()
+        main = open(R.id.tvTimeZoneCalculation)
+        rows = rows(main)
+        assertEquals(listOf("纽约", "东京"), rows.map { it.findViewById<TextView>(R.id.tvCity).text.toString() })
+        assertEquals(ShiQuBean("4", "pm"), hours(rows[1])[18])
+
+        addCity(main, "东京")
+        assertEquals("当前城市已存在", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, rows(main).size)
+
+        rows[0].findViewById<View>(R.id.del).performClick()
+        idle()
+        assertEquals(listOf("东京"), rows(main).map { it.findViewById<TextView>(R.id.tvCity).text.toString() })
+    }
+
+    private fun startPomodoro(): MainActivity {
+        MMKV.defaultMMKV().encode("TimeAll", "1,25")
+        MMKV.defaultMMKV().encode("set_ring", R.raw.ring002)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val main = open(R.id.tvTomatoTime)
+        main.findViewById<View>(R.id.tvTime123).performClick()
+        idle()
+        val presets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvList)
+        (0 until presets.childCount).map { presets.getChildAt(it) }.first { it.all(TextView::class.java).any { t -> t.text == "1" } }.performClick()
+        assertEquals("1:00", main.findViewById<TextView>(R.id.tvTime123).text.toString())
+        main.findViewById<View>(R.id.ivButton1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(29_500))
+        assertEquals("00:31", main.findViewById<TextView>(R.id.tvTime123).text.toString())
+        return main
+    }
+
+    /**
+     * The ring's AssetFileDescriptor.close() goes through Robolectric's FileDescriptor interceptor,
+     * which needs java.io opened to it (surefire's argLine does not give --add-opens).
+     */
+    private fun openJavaIo() {
+        val unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }
+        val unsafe = unsafeField.get(null) as sun.misc.Unsafe
+        val lookupField = java.lang.invoke.MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
+        val lookup = unsafe.getObject(unsafe.staticFieldBase(lookupField), unsafe.staticFieldOffset(lookupField)) as java.lang.invoke.MethodHandles.Lookup
+        lookup.findVirtual(Module::class.java, "implAddOpens", java.lang.invoke.MethodType.methodType(Void.TYPE, String::class.java))
+            .invoke(Object::class.java.module, "java.io")
+    }
+
+    @Test
+    fun pomodoroRunsDownAndRings() {
+        openJavaIo()
+        val main = startPomodoro()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32))
+        assertEquals("1:00", main.findViewById<TextView>(R.id.tvTime123).text.toString())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(main.supportFragmentManager.fragments
+            .filterIsInstance<TimeZoneCalculationFragment2>().single().mediaPlayer).state)
+    }
+
+    @Test
+    fun pomodoroInTheBackgroundNotifies() {
+        val main = startPomodoro()
+        shadowOf(main.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo().apply {
+            processName = main.packageName
+            importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        }))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32))
+        val nm = main.getSystemService(NotificationManager::class.java)
+        assertEquals("番茄时间结束了哦", shadowOf(nm).allNotifications.single().extras.getString("android.title"))
+    }
+
+    @Test
+    fun daysCalculatorCountsAndShifts() {
+        val main = open(R.id.tvCalculationOfDays)
+        main.findViewById<View>(R.id.tvDay).performClick()
+        pickDate(main.vb.clF, 2024, 1, 1)
+        main.findViewById<View>(R.id.tvDay2).performClick()
+        pickDate(main.vb.clF, 2024, 3, 1)
+        assertEquals("60天", main.findViewById<TextView>(R.id.tvDayDesc).text.toString())
+
+        main.findViewById<View>(R.id.tvDay3).performClick()
+        pickDate(main.vb.clF, 2024, 3, 1)
+        main.findViewById<EditText>(R.id.tvDay4).setText("-60")
+        assertEquals("2024-01-01", main.findViewById<TextView>(R.id.tvDayDeac2).text.toString())
+    }
+
+    @Test
+    fun countdownDaysNeedLoginAndCountBothWays() {
+        Const.userLoginOut()
+        val out = open(R.id.tvDaojidian)
+        StandIn.next(out, PhoneLoginActivity::class.java)
+        StandIn.closeAll()
+
+        Const.saveUserInfo(Gson().fromJson(Gson().toJson(server.signIn("13600001111")), UserInfo::class.java))
+        val main = open(R.id.tvDaojidian)
+        val today = LocalDate.now()
+        for ((title, year) in listOf("新年" to today.year + 1, "元旦" to today.year)) {
+            main.findViewById<View>(R.id.ivAdd).performClick()
+            idle()
+            val dialog = popup()
+            dialog.findViewById<EditText>(R.id.tvDesc).setText(title)
+            dialog.findViewById<View>(R.id.tvTime).performClick()
+            pickDate(main.findViewById(android.R.id.content), year, 1, 1)
+            dialog.findViewById<View>(R.id.tvQd).performClick()
+            waitFor("$title listed") { main.findViewById<View>(R.id.rv5).all(TextView::class.java).any { it.text == title } }
+        }
+        val rows = main.findViewById<RecyclerView>(R.id.rv5).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        val ahead = ChronoUnit.DAYS.between(today, LocalDate.of(today.year + 1, 1, 1))
+        val since = ChronoUnit.DAYS.between(LocalDate.of(today.year, 1, 1), today)
+        assertEquals(listOf("还有 $ahead", "已过 $since"), rows.map {
+            it.findViewById<TextView>(R.id.tvYg).text.toString() + " " + it.findViewById<TextView>(R.id.tvDay).text
+        })
+
+        rows[0].findViewById<View>(R.id.tvDel).performClick()
+        waitFor("deleted") { main.findViewById<RecyclerView>(R.id.rv5).let { it.childCount == 1 && it.all(TextView::class.java).none { t -> t.text == "新年" } } }
+    }
+
+    @Test
+    fun firstRunGuideShowsOnce() {
+        var main = launch(MainActivity::class.java)
+        idle()
+        val guide = main.vb.clF.getChildAt(main.vb.clF.childCount - 1) as ViewPager2
+        guide.all(TextView::class.java).first { it.id == R.id.tvTg && it.isShown }.performClick()
+        idle()
+        assertEquals(2, guide.currentItem)
+        val last = popup() as CustomBubbleAttachPopup3
+        last.findViewById<View>(R.id.ivImage4).performClick()
+        idle()
+        assertFalse(Const.isFirstInstallation())
+        assertEquals(1, main.vb.clF.childCount)
+        StandIn.closeAll()
+        main = launch(MainActivity::class.java)
+        assertEquals(1, main.vb.clF.childCount)
+    }
+
+    @Test
+    fun dailyCardShowsTodaysQuoteOnce() {
+        Const.firstInstallation(false)
+        launch(MainActivity::class.java)
+        waitFor("the daily card") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView is CustomBubbleAttachPopup4 }
+        @Suppress("UNCHECKED_CAST")
+        val quote = (Tools.wisdom(LocalDate.now())["wisdom"] as Map<String, Any>)
+        assertEquals(quote["wisdom"], popup().findViewById<TextView>(R.id.tvInfo).text.toString())
+        assertEquals("——${quote["author"]}", popup().findViewById<TextView>(R.id.tvName).text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
+        StandIn.closeAll()
+        launch(MainActivity::class.java)
+        idle()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing })
+    }
+}
