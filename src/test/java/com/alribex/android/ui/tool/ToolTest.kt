@@ -2,7 +2,6 @@ package com.alribex.android.ui.tool
 
 import android.app.ActivityManager
 import android.app.NotificationManager
-import android.content.Context
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -63,10 +62,14 @@ class ToolTest {
         val main = launch(MainActivity::class.java)
         main.vb.bottomNavigation.selectedItemId = R.id.tool
         idle()
-        main.findViewById<View>(tool).performClick()
+        main.find<View>(tool).performClick()
         idle()
         return main
     }
+
+    /** A view of the tool tab (other tabs' pages may hold the same ids). */
+    private fun <T : View> MainActivity.find(id: Int): T =
+        supportFragmentManager.fragments.first { it is ToolFragment }.requireView().findViewById(id)
 
     private fun <T : View> View.all(cls: Class<T>): List<T> =
         (if (cls.isInstance(this)) listOf(cls.cast(this)!!) else emptyList()) +
@@ -98,7 +101,7 @@ class ToolTest {
     }
 
     private fun addCity(main: MainActivity, search: String) {
-        main.findViewById<View>(R.id.ivAdd12).performClick()
+        main.find<View>(R.id.ivAdd12).performClick()
         idle()
         val dialog = popup()
         dialog.findViewById<EditText>(R.id.Seach).apply { setText(search) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -106,7 +109,7 @@ class ToolTest {
         idle()
     }
 
-    private fun rows(main: MainActivity) = main.findViewById<RecyclerView>(R.id.rvList87).let { rv ->
+    private fun rows(main: MainActivity) = main.find<RecyclerView>(R.id.rvList87).let { rv ->
         (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
@@ -123,7 +126,7 @@ class ToolTest {
         assertEquals(ShiQuBean("4", "pm"), hours(rows[0])[18])
         assertEquals(ShiQuBean("2", "am"), hours(rows[1])[18])
 
-        val list = main.findViewById<RecyclerView>(R.id.rvList87)
+        val list = main.find<RecyclerView>(R.id.rvList87)
         (list.adapter as ItemTouchHelperAdapter).onItemMove(list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
         StandIn.closeAll()
         main = open(R.id.tvTimeZoneCalculation)
@@ -145,14 +148,14 @@ class ToolTest {
         MMKV.defaultMMKV().encode("set_ring", R.raw.ring002)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val main = open(R.id.tvTomatoTime)
-        main.findViewById<View>(R.id.tvTime123).performClick()
+        main.find<View>(R.id.tvTime123).performClick()
         idle()
         val presets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvList)
         (0 until presets.childCount).map { presets.getChildAt(it) }.first { it.all(TextView::class.java).any { t -> t.text == "1" } }.performClick()
-        assertEquals("1:00", main.findViewById<TextView>(R.id.tvTime123).text.toString())
-        main.findViewById<View>(R.id.ivButton1).performClick()
+        assertEquals("1:00", main.find<TextView>(R.id.tvTime123).text.toString())
+        main.find<View>(R.id.ivButton1).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(29_500))
-        assertEquals("00:31", main.findViewById<TextView>(R.id.tvTime123).text.toString())
+        assertEquals("00:31", main.find<TextView>(R.id.tvTime123).text.toString())
         return main
     }
 
@@ -174,7 +177,7 @@ class ToolTest {
         openJavaIo()
         val main = startPomodoro()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32))
-        assertEquals("1:00", main.findViewById<TextView>(R.id.tvTime123).text.toString())
+        assertEquals("1:00", main.find<TextView>(R.id.tvTime123).text.toString())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(main.supportFragmentManager.fragments
             .filterIsInstance<TimeZoneCalculationFragment2>().single().mediaPlayer).state)
@@ -195,16 +198,16 @@ class ToolTest {
     @Test
     fun daysCalculatorCountsAndShifts() {
         val main = open(R.id.tvCalculationOfDays)
-        main.findViewById<View>(R.id.tvDay).performClick()
+        main.find<View>(R.id.tvDay).performClick()
         pickDate(main.vb.clF, 2024, 1, 1)
-        main.findViewById<View>(R.id.tvDay2).performClick()
+        main.find<View>(R.id.tvDay2).performClick()
         pickDate(main.vb.clF, 2024, 3, 1)
-        assertEquals("60天", main.findViewById<TextView>(R.id.tvDayDesc).text.toString())
+        assertEquals("60天", main.find<TextView>(R.id.tvDayDesc).text.toString())
 
-        main.findViewById<View>(R.id.tvDay3).performClick()
+        main.find<View>(R.id.tvDay3).performClick()
         pickDate(main.vb.clF, 2024, 3, 1)
-        main.findViewById<EditText>(R.id.tvDay4).setText("-60")
-        assertEquals("2024-01-01", main.findViewById<TextView>(R.id.tvDayDeac2).text.toString())
+        main.find<EditText>(R.id.tvDay4).setText("-60")
+        assertEquals("2024-01-01", main.find<TextView>(R.id.tvDayDeac2).text.toString())
     }
 
     @Test
@@ -218,16 +221,16 @@ class ToolTest {
         val main = open(R.id.tvDaojidian)
         val today = LocalDate.now()
         for ((title, year) in listOf("新年" to today.year + 1, "元旦" to today.year)) {
-            main.findViewById<View>(R.id.ivAdd).performClick()
+            main.find<View>(R.id.ivAdd).performClick()
             idle()
             val dialog = popup()
             dialog.findViewById<EditText>(R.id.tvDesc).setText(title)
             dialog.findViewById<View>(R.id.tvTime).performClick()
             pickDate(main.findViewById(android.R.id.content), year, 1, 1)
             dialog.findViewById<View>(R.id.tvQd).performClick()
-            waitFor("$title listed") { main.findViewById<View>(R.id.rv5).all(TextView::class.java).any { it.text == title } }
+            waitFor("$title listed") { main.find<View>(R.id.rv5).all(TextView::class.java).any { it.text == title } }
         }
-        val rows = main.findViewById<RecyclerView>(R.id.rv5).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        val rows = main.find<RecyclerView>(R.id.rv5).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
         val ahead = ChronoUnit.DAYS.between(today, LocalDate.of(today.year + 1, 1, 1))
         val since = ChronoUnit.DAYS.between(LocalDate.of(today.year, 1, 1), today)
         assertEquals(listOf("还有 $ahead", "已过 $since"), rows.map {
@@ -235,7 +238,7 @@ class ToolTest {
         })
 
         rows[0].findViewById<View>(R.id.tvDel).performClick()
-        waitFor("deleted") { main.findViewById<RecyclerView>(R.id.rv5).let { it.childCount == 1 && it.all(TextView::class.java).none { t -> t.text == "新年" } } }
+        waitFor("deleted") { main.find<RecyclerView>(R.id.rv5).let { it.childCount == 1 && it.all(TextView::class.java).none { t -> t.text == "新年" } } }
     }
 
     @Test
@@ -265,6 +268,11 @@ class ToolTest {
         val quote = (Tools.wisdom(LocalDate.now())["wisdom"] as Map<String, Any>)
         assertEquals(quote["wisdom"], popup().findViewById<TextView>(R.id.tvInfo).text.toString())
         assertEquals("——${quote["author"]}", popup().findViewById<TextView>(R.id.tvName).text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        popup().findViewById<View>(R.id.tvShare).performClick()
+        popup().findViewById<View>(R.id.tvWx).performClick()
+        idle()
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
         StandIn.closeAll()
         launch(MainActivity::class.java)
