@@ -159,22 +159,8 @@ class ToolTest {
         return main
     }
 
-    /**
-     * The ring's AssetFileDescriptor.close() goes through Robolectric's FileDescriptor interceptor,
-     * which needs java.io opened to it (surefire's argLine does not give --add-opens).
-     */
-    private fun openJavaIo() {
-        val unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }
-        val unsafe = unsafeField.get(null) as sun.misc.Unsafe
-        val lookupField = java.lang.invoke.MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
-        val lookup = unsafe.getObject(unsafe.staticFieldBase(lookupField), unsafe.staticFieldOffset(lookupField)) as java.lang.invoke.MethodHandles.Lookup
-        lookup.findVirtual(Module::class.java, "implAddOpens", java.lang.invoke.MethodType.methodType(Void.TYPE, String::class.java))
-            .invoke(Object::class.java.module, "java.io")
-    }
-
     @Test
     fun pomodoroRunsDownAndRings() {
-        openJavaIo()
         val main = startPomodoro()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32))
         assertEquals("1:00", main.find<TextView>(R.id.tvTime123).text.toString())
