@@ -1,5 +1,7 @@
 package com.alribex.android.bean
 
+import com.google.gson.Gson
+
 /**
  * 用户信息：登录返回（带 token）、个人资料、好友资料共用
  */
@@ -26,4 +28,8 @@ data class UserInfo(
     var friended: Boolean? = null,
     var blockStatus: Int? = null,
     var top: String? = null
-)
+) {
+    /** 保存资料时整份提交：有值的字段按字段名 */
+    fun toMap(): Map<String, Any> =
+        Gson().toJsonTree(this).asJsonObject.entrySet().associate { it.key to it.value.asString }
+}

@@ -38,7 +38,7 @@ class SelectCityDialog(var block: String?) : AppDialog<DialogSelectCityBinding, 
         // Picking a province rebuilds the city wheel from that province and moves it back to its
         // first city.
         vb.wv1.setOnItemSelectedListener {
-            if (isDestroy()) {
+            if (isDestroy) {
                 return@setOnItemSelectedListener
             }
             getCity(it)

@@ -39,7 +39,7 @@ class SelectTimeZoneDialog(val position:Int) : AppDialog<DialogChooseRemindPerio
 
         vb.tvTitle.setText("时区设置")
         vb.wvView.setOnItemSelectedListener {
-            if (isDestroy()) {
+            if (isDestroy) {
                 return@setOnItemSelectedListener
             }
         }

@@ -72,11 +72,17 @@ abstract class RespSubscriber<T>(helper: RequestHelper?, private val type: Type?
     @Suppress("UNCHECKED_CAST")
     private fun parse(data: JsonElement?): T? {
         if (data == null || data.isJsonNull) return null
-        val target = type ?: (javaClass.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
-            ?: return data as T
+        val target = type ?: typeArgument() ?: return data as T
         if (target == String::class.java && !data.isJsonPrimitive) {
             return data.toString() as T
         }
         return gson.fromJson<T>(data, target)
+    }
+
+    /** 子类写明的 T；匿名子类（object : XxSubscriber(...) {}）沿用它所继承的那个类写的 T */
+    private fun typeArgument(): Type? {
+        var c: Class<*> = javaClass
+        while (c.superclass != RespSubscriber::class.java) c = c.superclass
+        return (c.genericSuperclass as? ParameterizedType)?.actualTypeArguments?.get(0)
     }
 }

@@ -8,6 +8,7 @@ import com.alribex.android.R
 import com.alribex.android.base.ViewPagerAdapter
 import com.alribex.android.databinding.ActivityMainBinding
 import com.alribex.android.ui.login.PhoneLoginActivity
+import com.alribex.android.ui.mine.MineFragment
 
 /**
  * 首页：底部四个标签（日历、工具、发现、我的），每个标签一页
@@ -36,6 +37,7 @@ class MainActivity : BaseActivity() {
             }
             true
         }
+        addTab(R.id.mine, MineFragment())
     }
 
     /** 未登录时去登录 */

@@ -51,9 +51,9 @@ class MineFragment : AppFragment<FragmentMineBinding>() {
 
     lateinit var mSettings:GetSettings
 
-    private var zoneCitysPosition = 0
-    private var mHabby = ArrayList<String>()
-    private val allData = ZoneCitys()
+    var zoneCitysPosition = 0
+    var mHabby = ArrayList<String>()
+    val allData = ZoneCitys()
 
 
     /**

@@ -11,8 +11,8 @@ open class SettingsSubscriber(
     type: Type?,
     private val showErrorToast: Boolean,
     private val fragment: MineFragment
-) : RespSubscriber<Any>(fragment, type) {
-    override fun onSuccess(resp: Any?, msg: String?) {
+) : RespSubscriber<GetSettings>(fragment, type) {
+    override fun onSuccess(resp: GetSettings?, msg: String?) {
         // Both branches cast the same way; a null response returns early and leaves mSettings
         // unchanged.
         val settings = when {

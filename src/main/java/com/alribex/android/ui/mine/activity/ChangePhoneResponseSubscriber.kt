@@ -8,11 +8,11 @@ import com.alribex.android.util.Const
 import java.lang.reflect.Type
 
 class ChangePhoneResponseSubscriber(helper: RequestHelper?, type: Type?, private val errorToast: Boolean, private val activity: ChangePhoneActivity, private val phone: String) :
-    RespSubscriber<Any>(helper, type) {
+    RespSubscriber<JsonElement>(helper, type) {
     /**
      * The cached user gets the new number whether or not the server returns a message.
      */
-    override fun onSuccess(resp: Any?, msg: String?) {
+    override fun onSuccess(resp: JsonElement?, msg: String?) {
         if (msg.isNullOrBlank()) {
             (resp as JsonElement)
             val info = Const.userInfo

@@ -109,8 +109,8 @@ class EditInfoActivity : TitleActivity<ActivityEditBinding>() {
         }
     }
 
-    class UserInfoSubscriber(helper: RequestHelper?, type: Type?, private val errorToast: Boolean, private val activity: EditInfoActivity) : RespSubscriber<Any>(helper, type){
-        override fun onSuccess(resp: Any?, msg: String?) {
+    class UserInfoSubscriber(helper: RequestHelper?, type: Type?, private val errorToast: Boolean, private val activity: EditInfoActivity) : RespSubscriber<UserInfo>(helper, type){
+        override fun onSuccess(resp: UserInfo?, msg: String?) {
             resp.apply {
                 if (msg.isNullOrBlank()){
                     activity.mUser = this as UserInfo?

@@ -245,7 +245,7 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
         // written into mUser before the profile save, so the save carries the new avatar.
         val flo = if (mPath.isNotEmpty()) {
             val f = File(mPath)
-            Api.get().uploadFile("common/avatarUpload", toMultipartList(f, "avatar"))
+            Api.get().uploadFile("common/avatarUpload", f.toMultipartList("avatar"))
                 .flatMap {
                     // The upload reply body is parsed here as Resp<String>; its data field is the
                     // avatar address.

@@ -9,8 +9,8 @@ import java.lang.reflect.Type
  * Fills the hobby grid of ChooseHobbyActivity and marks the hobbies that were passed in as already
  * chosen.
  */
-class HobbyListSubscriber(helper: RequestHelper?, type: Type?, private val errorToast: Boolean, private val activity: ChooseHobbyActivity) : RespSubscriber<Any>(helper, type){
-    override fun onSuccess(resp: Any?, msg: String?) {
+class HobbyListSubscriber(helper: RequestHelper?, type: Type?, private val errorToast: Boolean, private val activity: ChooseHobbyActivity) : RespSubscriber<List<HobbyInfo>>(helper, type){
+    override fun onSuccess(resp: List<HobbyInfo>?, msg: String?) {
         resp.apply {
             // The list is replaced the same way whatever msg holds; a null resp leaves it empty.
             if (msg.isNullOrBlank()){

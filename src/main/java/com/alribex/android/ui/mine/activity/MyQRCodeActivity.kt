@@ -126,11 +126,11 @@ class MyQRCodeActivity : TitleActivity<ActivityMyQrCodeBinding>() {
                 .subscribe({
                     if (it) {
                         showDialog()
-                        saveBgAsFile(vb.flInfo, 1024 * 1024 * 1024)
+                        vb.flInfo.saveBgAsFile(1024 * 1024 * 1024)
                             .defaultScheduler()
                             .subscribe({
                                 dismissDialog()
-                                saveFileToDCIM(this, it)
+                                saveFileToDCIM(it)
                             }, {
                                 Toast.makeText(applicationContext, "生成图片失败", Toast.LENGTH_SHORT).show()
                             })

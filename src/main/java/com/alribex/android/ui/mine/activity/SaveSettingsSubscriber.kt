@@ -14,11 +14,11 @@ import java.lang.reflect.Type
 class SaveSettingsSubscriber(helper: RequestHelper
                                                              , type: Type?
                                                               ,private val errorToast:Boolean)
-    : RespSubscriber<Any>(helper, type) {
+    : RespSubscriber<SaveSettings>(helper, type) {
     /**
      * A null response returns without logging.
      */
-    override fun onSuccess(resp: Any?, msg: String?) {
+    override fun onSuccess(resp: SaveSettings?, msg: String?) {
         resp as SaveSettings? ?: return
         Log.e(TAG, "saveSettingsPost: 设置成功" )
     }

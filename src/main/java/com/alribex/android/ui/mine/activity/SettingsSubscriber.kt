@@ -10,8 +10,8 @@ class SettingsSubscriber(
     type: Type?,
     private val errorToast: Boolean,
     private val activity: RemindSettingActivity
-) : RespSubscriber<Any>(helper, type) {
-    override fun onSuccess(resp: Any?, msg: String?) {
+) : RespSubscriber<GetSettings>(helper, type) {
+    override fun onSuccess(resp: GetSettings?, msg: String?) {
         // The server copy replaces the one from the intent and the UI is rebuilt from it. A null
         // response keeps the current settings.
         val settings = resp as GetSettings? ?: return

@@ -78,8 +78,8 @@ class SystemMessagesActivity : TitleActivity<ActivitySystemMessagesBinding>() {
         )
         Api.get().post("user/notice/list", map)
             .defaultScheduler()
-            .subscribe(object : RespSubscriber<Any>(this, null) {
-                override fun onSuccess(resp: Any?, msg: String?) {
+            .subscribe(object : RespSubscriber<List<SystemNotice>>(this, null) {
+                override fun onSuccess(resp: List<SystemNotice>?, msg: String?) {
                     // A null resp leaves mList untouched, but the adapter is still notified.
                     val list = resp as List<SystemNotice>?
                     if (msg.isNullOrBlank()) {

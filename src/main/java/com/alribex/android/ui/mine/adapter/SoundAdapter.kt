@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alribex.android.R
 import com.alribex.android.bean.TipSound
 
-class SoundAdapter(data: List<TipSound>) : BaseQuickAdapter<TipSound, BaseViewHolder>(R.layout.item_sound_tip_layout, data) {
+class SoundAdapter(data: MutableList<TipSound>) : BaseQuickAdapter<TipSound, BaseViewHolder>(R.layout.item_sound_tip_layout, data) {
     override fun convert(holder: BaseViewHolder, item: TipSound) {
         holder.setText(R.id.tvSoundName, item.soundName)
         val ivState = holder.getView<ImageView>(R.id.ivState)
