@@ -49,11 +49,14 @@ public class StandInServer {
         public final Store.User user;
         public final Map<String, String> params;
         public final String[] parts;
+        /** Files of a multipart body, by part name. */
+        public final Map<String, byte[]> files;
 
-        Call(Store.User user, Map<String, String> params, String[] parts) {
+        Call(Store.User user, Map<String, String> params, String[] parts, Map<String, byte[]> files) {
             this.user = user;
             this.params = params;
             this.parts = parts;
+            this.files = files;
         }
 
         public String param(String name) {
@@ -89,7 +92,7 @@ public class StandInServer {
     final Map<String, Handler> open = new LinkedHashMap<>();
     final Map<String, Handler> auth = new LinkedHashMap<>();
     private final List<String[]> outbox = new ArrayList<>();
-    private final Map<String, String> weChatCodes = new LinkedHashMap<>();
+    final Map<String, String> weChatCodes = new LinkedHashMap<>();
     private HttpServer http;
 
     public StandInServer() {
@@ -99,6 +102,7 @@ public class StandInServer {
         open.put("user/directlogin", this::directLogin);
         open.put("open/wx/login", this::weChatLogin);
         auth.put("user/userInfo", c -> c.user.info());
+        Mine.register(this);
     }
 
     /** Starts on a free port of the loopback address; returns the base URL, ending in "/". */
@@ -147,11 +151,12 @@ public class StandInServer {
         String body;
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-            Map<String, String> params = params(ex);
+            Map<String, byte[]> files = new LinkedHashMap<>();
+            Map<String, String> params = params(ex, files);
             Store.User user = store.byToken(ex.getRequestHeaders().getFirst("token"));
             Object data;
             synchronized (this) {
-                data = dispatch(path, new Call(user, params, path.split("/")));
+                data = dispatch(path, new Call(user, params, path.split("/"), files));
             }
             body = envelope(OK, "", data);
         } catch (Refused r) {
@@ -207,12 +212,17 @@ public class StandInServer {
         return gson.toJson(o);
     }
 
-    /** Query string, then a form body, or the fields of a JSON body. */
-    private static Map<String, String> params(HttpExchange ex) throws IOException {
+    /** Query string, then a form body, the fields of a JSON body, or a multipart body's fields and files. */
+    private static Map<String, String> params(HttpExchange ex, Map<String, byte[]> files) throws IOException {
         Map<String, String> out = new LinkedHashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), out);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(ex.getRequestBody());
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(raw, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), out, files);
+            return out;
+        }
+        String body = new String(raw, StandardCharsets.UTF_8);
         if (body.isEmpty()) {
             return out;
         }
@@ -238,6 +248,34 @@ public class StandInServer {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Each part: headers, a blank line, then its bytes up to the next boundary line. */
+    private static void parseMultipart(byte[] raw, String boundary, Map<String, String> out, Map<String, byte[]> files) {
+        // ISO-8859-1 maps bytes to chars one to one, so offsets found in the text are byte offsets
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        int at = text.indexOf(delimiter);
+        while (at >= 0) {
+            int start = at + delimiter.length();
+            if (text.startsWith("--", start)) {
+                break;
+            }
+            int headersEnd = text.indexOf("\r\n\r\n", start);
+            int next = text.indexOf("\r\n" + delimiter, headersEnd);
+            if (headersEnd < 0 || next < 0) {
+                break;
+            }
+            String headers = text.substring(start, headersEnd);
+            String name = headers.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
+            byte[] content = java.util.Arrays.copyOfRange(raw, headersEnd + 4, next);
+            if (headers.contains("filename=")) {
+                files.put(name, content);
+            } else {
+                out.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            at = next + 2;
         }
     }
 

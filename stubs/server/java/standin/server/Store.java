@@ -103,6 +103,28 @@ public class Store {
         return u;
     }
 
+    /** The user's token stops working. */
+    public synchronized void signOut(User u) {
+        tokens.remove(u.token);
+        u.token = "";
+    }
+
+    /** The user is gone: no token, no number or WeChat account to sign in with. */
+    public synchronized void delete(User u) {
+        signOut(u);
+        users.remove(u.uid);
+    }
+
+    /** Whether another user has this number. */
+    public synchronized boolean telTaken(String tel, User except) {
+        for (User u : users.values()) {
+            if (u != except && u.tel.equals(tel)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private User create() {
         User u = new User(nextUid++);
         users.put(u.uid, u);
