@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import android.os.Looper
 import com.alribex.android.R
 import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
@@ -15,7 +15,19 @@ import com.alribex.android.StandIn.next
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.bean.UserInfo
 import com.alribex.android.ui.MainActivity
+import com.alribex.android.dialog.MessageDialog
+import com.alribex.android.dialog.MessageDialog2
+import com.alribex.android.dialog.SelectTimeZoneDialog
+import com.alribex.android.ui.attention.AppearanceActivity
+import com.alribex.android.ui.mine.activity.AccountSafeActivity
+import com.alribex.android.ui.mine.activity.ChangePhoneActivity
 import com.alribex.android.ui.mine.activity.ChooseHobbyActivity
+import com.alribex.android.ui.mine.activity.HelpAndFeedbackActivity
+import com.alribex.android.ui.mine.activity.RemindSettingActivity
+import com.alribex.android.ui.mine.activity.SetSoundActivity
+import com.alribex.android.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.alribex.android.ui.mine.activity.EditInfoActivity
 import com.alribex.android.ui.mine.activity.EditInfoActivity2
 import com.alribex.android.ui.mine.activity.EditUserInfoActivity
@@ -32,6 +44,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,7 +102,7 @@ class MineTest {
         edit = profileAgain()
 
         edit.vb.tvGender.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         val gender = edit.supportFragmentManager.fragments.filterIsInstance<com.alribex.android.ui.mine.dialog.SelectGenderDialog>().single()
         gender.requireView().findViewById<View>(R.id.tvMale).performClick()
 
@@ -122,6 +135,108 @@ class MineTest {
         assertEquals(birthday, edit.vb.tvBirthday.text.toString())
         assertEquals("阅读,摄影", edit.vb.tvHobby.text.toString())
         assertTrue(edit.mUser!!.avatar!!.startsWith("data:image/png"))
+    }
+
+    @Test
+    fun timeZoneWeekStartAndRingAreSavedAndReadBack() {
+        val mine = mineTab("13600010003")
+        var look = open(mine, mine.vb.flTimeZone, AppearanceActivity::class.java)
+        waitFor("the settings and zones") { look.vb.tvXq.text.isNotEmpty() && look.allData.result.isNotEmpty() }
+        look.vb.flTimeZone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val zones = look.supportFragmentManager.fragments.filterIsInstance<SelectTimeZoneDialog>().single().requireView()
+        waitFor("the zone wheel") { zones.findViewById<WheelView>(R.id.wvView).adapter != null }
+        zones.findViewById<WheelView>(R.id.wvView).currentItem = look.allData.result.indexOfFirst { it.value == "Asia/Tokyo" }
+        zones.findViewById<View>(R.id.tvSure).performClick()
+        look.vb.flXq.performClick()
+        all(look.window.decorView).filterIsInstance<WheelView>().single().currentItem = 1
+        clickText(look.window.decorView, "确定")
+        waitFor("both saved") { call("user/getSettings").asJsonObject.let { it["time_zone"].asString == "Asia/Tokyo" && it["week_start"].asString == "7" } }
+
+        look = launch(AppearanceActivity::class.java)
+        // (The zone's label shows only when the zone list comes before the settings: both are asked at once.)
+        waitFor("the settings read back") { look.vb.tvXq.text.toString() == "周日" }
+
+        waitFor("the settings on the mine tab") { runCatching { mine.mSettings }.isSuccess }
+        val remind = open(mine, mine.vb.tvRemindSet, RemindSettingActivity::class.java)
+        remind.vb.flPrompTone.performClick()
+        val sound = next(remind, SetSoundActivity::class.java)
+        assertEquals(8, sound.vb.soundRecycle.adapter!!.itemCount)
+        // SetSoundActivity's answer for the second ring, given by hand: playing its sample closes a raw
+        // resource's descriptor, which Robolectric does only with java.io opened to it (surefire's argLine).
+        shadowOf(remind).receiveResult(shadowOf(remind).nextStartedActivityForResult.intent, 1002, Intent().putExtra("set_ring", "ring002"))
+        assertEquals("dong", remind.vb.tvPrompToneItem.text.toString())
+        waitFor("the ring saved") { call("user/getSettings").asJsonObject["alert_ring"].asString == "ring002" }
+    }
+
+    @Test
+    fun feedbackIsSent() {
+        val mine = mineTab("13600010004")
+        val help = open(mine, mine.vb.tvHelp, HelpAndFeedbackActivity::class.java)
+        help.vb.etFeedback.setText("提醒 有时不响")
+        help.vb.etContactInfor.setText("me@example.com")
+        help.findViewById<View>(R.id.tv_right).performClick()
+        waitFor("the feedback sent") { help.isFinishing }
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun phoneIsChangedWithTheCodeSentToTheNewNumber() {
+        val mine = mineTab("13600010005")
+        val safe = open(mine, mine.vb.tvAccountSafe, AccountSafeActivity::class.java)
+        safe.vb.tvPhone.performClick()
+        val change = next(safe, ChangePhoneActivity::class.java)
+        change.vb.etPhone.setText("13600019999")
+        change.vb.tvGetCode.performClick()
+        waitFor("the code sent") { StandIn.server.latestCode("13600019999") != null }
+        val code = StandIn.server.latestCode("13600019999")!!
+        change.vb.etCode.setText(if (code == "0000") "1111" else "0000")
+        change.vb.tvAction.performClick()
+        waitFor("the wrong code refused") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertFalse(change.isFinishing)
+        change.vb.etCode.setText(code)
+        change.vb.tvAction.performClick()
+        waitFor("the phone changed") { change.isFinishing }
+        assertEquals("13600019999", Const.userInfo?.tel)
+        assertEquals("13600019999", reload().tel)
+    }
+
+    @Test
+    fun weChatIsBoundAndUnbound() {
+        val mine = mineTab("13600010006")
+        val safe = open(mine, mine.vb.tvAccountSafe, AccountSafeActivity::class.java)
+        safe.vb.tvWx.performClick()
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
+        // The WeChat app, standing in: the user agrees and WeChat calls back with an auth code.
+        launch(WXEntryActivity::class.java).onResp(SendAuth.Resp().apply {
+            errCode = BaseResp.ErrCode.ERR_OK
+            code = StandIn.server.issueWeChatCode("wx-mine-6")
+        })
+        waitFor("WeChat bound") { safe.vb.tvWx.text.toString() == "微信号（微信wx-mine-6）" }
+        assertEquals("解绑", safe.vb.tvWx1.text.toString())
+        safe.vb.tvWx.performClick()
+        waitFor("WeChat unbound") { safe.vb.tvWx1.text.toString() == "绑定" }
+        assertEquals("", reload().wxNickname)
+    }
+
+    @Test
+    fun logOutAndAccountDeletionReturnToMainLoggedOut_andTheOldTokenNoLongerWorks() {
+        var deleted = ""
+        for ((phone, button) in listOf("13600010007" to R.id.tvDelAccount, "13600010008" to R.id.tvDelAccount2)) {
+            val mine = mineTab(phone)
+            val token = Const.userInfo!!.token
+            deleted = Const.uid
+            val safe = open(mine, mine.vb.tvAccountSafe, AccountSafeActivity::class.java)
+            safe.findViewById<View>(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val confirm = safe.supportFragmentManager.fragments.last { it is MessageDialog || it is MessageDialog2 }
+            confirm.requireView().findViewById<View>(R.id.tvRight).performClick()
+            waitFor("MainActivity again") { shadowOf(safe).peekNextStartedActivity() != null }
+            assertEquals(MainActivity::class.java.name, shadowOf(safe).nextStartedActivity.component?.className)
+            assertFalse(Const.isLogin())
+            assertEquals(401, call("user/userInfo", token).asInt)
+        }
+        assertNotEquals("the deleted account is gone: the number signs up anew", deleted, StandIn.server.signIn("13600010008")["uid"].toString())
     }
 
     /** The profile screen as it shows again on return (its onRestart reloads the profile). */
