@@ -1,5 +1,6 @@
 package com.alribex.android.ui.mine
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -19,7 +20,11 @@ import com.alribex.android.dialog.MessageDialog
 import com.alribex.android.dialog.MessageDialog2
 import com.alribex.android.dialog.SelectTimeZoneDialog
 import com.alribex.android.ui.attention.AppearanceActivity
+import com.alribex.android.base.WebViewActivity
 import com.alribex.android.ui.mine.activity.AccountSafeActivity
+import com.alribex.android.ui.mine.activity.ApplicationInformationActivity
+import com.alribex.android.ui.mine.activity.MyQRCodeActivity
+import com.example.qrcode.ScannerActivity
 import com.alribex.android.ui.mine.activity.ChangePhoneActivity
 import com.alribex.android.ui.mine.activity.ChooseHobbyActivity
 import com.alribex.android.ui.mine.activity.HelpAndFeedbackActivity
@@ -50,6 +55,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -237,6 +244,42 @@ class MineTest {
             assertEquals(401, call("user/userInfo", token).asInt)
         }
         assertNotEquals("the deleted account is gone: the number signs up anew", deleted, StandIn.server.signIn("13600010008")["uid"].toString())
+    }
+
+    @Test
+    fun cardShowsTheUser_andScanOpensTheScanner() {
+        val mine = mineTab("13600010009")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val card = open(mine, mine.vb.tvMp, MyQRCodeActivity::class.java)
+        waitFor("the card") { card.vb.tvNick.text.toString() == "用户0009" }
+        assertEquals("用户0009", card.vb.tvNick2.text.toString())
+        card.vb.tvCode.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title2).performClick()
+        waitFor("the scanner") { shadowOf(card).peekNextStartedActivityForResult() != null }
+        val scan = shadowOf(card).nextStartedActivityForResult
+        assertEquals(ScannerActivity::class.java.name, scan.intent.component?.className)
+        assertEquals(7, scan.requestCode)
+        assertTrue(scan.intent.getBooleanExtra("is_enable_scan_from_pic", false))
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndOpensThePrivacyPolicy() {
+        val mine = mineTab("13600010010")
+        val about = open(mine, mine.vb.tvSetting, ApplicationInformationActivity::class.java)
+        assertTrue(about.vb.tvAppVersion.text.toString().endsWith(mine.vb.tvAppVersion.text.toString()))
+        about.vb.tvPrivacyStatement.performClick()
+        val page = shadowOf(about).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertTrue(page.getStringExtra("url")!!.endsWith("page/user-privacy"))
+    }
+
+    @Test
+    fun inviteAsksForStorageThenSaysWeChatIsAbsent() {
+        val mine = mineTab("13600010011")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        mine.vb.llYq.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPyq).performClick()
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
     }
 
     /** The profile screen as it shows again on return (its onRestart reloads the profile). */
