@@ -22,6 +22,7 @@ import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.alribex.android.ui.mine.MineFragment
 
 /**
  * 首页：底部四个标签（日历、工具、发现、我的），每个标签一页
@@ -51,6 +52,7 @@ class MainActivity : BaseActivity() {
             true
         }
         addTab(R.id.tool, ToolFragment())
+        addTab(R.id.mine, MineFragment())
         if (Const.isFirstInstallation()) showGuide() else showMingYan()
     }
 

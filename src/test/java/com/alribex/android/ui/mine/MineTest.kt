@@ -1,0 +1,331 @@
+package com.alribex.android.ui.mine
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.os.Looper
+import com.alribex.android.R
+import com.alribex.android.StandIn
+import com.alribex.android.StandIn.launch
+import com.alribex.android.StandIn.next
+import com.alribex.android.StandIn.waitFor
+import com.alribex.android.bean.UserInfo
+import com.alribex.android.ui.MainActivity
+import com.alribex.android.dialog.MessageDialog
+import com.alribex.android.dialog.MessageDialog2
+import com.alribex.android.dialog.SelectTimeZoneDialog
+import com.alribex.android.ui.attention.AppearanceActivity
+import com.alribex.android.base.WebViewActivity
+import com.alribex.android.ui.mine.activity.AccountSafeActivity
+import com.alribex.android.ui.mine.activity.ApplicationInformationActivity
+import com.alribex.android.ui.mine.activity.MyQRCodeActivity
+import com.example.qrcode.ScannerActivity
+import com.alribex.android.ui.mine.activity.ChangePhoneActivity
+import com.alribex.android.ui.mine.activity.ChooseHobbyActivity
+import com.alribex.android.ui.mine.activity.HelpAndFeedbackActivity
+import com.alribex.android.ui.mine.activity.RemindSettingActivity
+import com.alribex.android.ui.mine.activity.SetSoundActivity
+import com.alribex.android.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.alribex.android.ui.mine.activity.EditInfoActivity
+import com.alribex.android.ui.mine.activity.EditInfoActivity2
+import com.alribex.android.ui.mine.activity.EditUserInfoActivity
+import com.alribex.android.ui.mine.activity.SystemMessagesActivity
+import com.alribex.android.util.Const
+import com.contrarywind.view.WheelView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+
+/** The mine tab, as a signed-in user reaches it from MainActivity; the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    @After
+    fun close() = StandIn.closeAll()
+
+    @Test
+    fun mineTabShowsTheUser_andTheWelcomeNoticeBadgeClearsOnceRead() {
+        val mine = mineTab("13600010001")
+        assertEquals("用户0001", mine.vb.tvNick.text.toString())
+        waitFor("the unread badge") { mine.vb.tvIconNum.visibility == View.VISIBLE }
+
+        val messages = open(mine, mine.vb.tvXx, SystemMessagesActivity::class.java)
+        assertEquals(View.GONE, mine.vb.tvIconNum.visibility)
+        val list = messages.vb.rvSystemNotification
+        waitFor("the notice listed") { texts(list).any { it.startsWith("欢迎使用") } }
+
+        assertEquals(0, call("user/notice/unreadNum").asJsonObject["system"].asInt)
+    }
+
+    @Test
+    fun profileChangesAreSavedAndShownAgainAfterAReload() {
+        val mine = mineTab("13600010002")
+        var edit = open(mine, mine.vb.ivAvatar, EditUserInfoActivity::class.java)
+        waitFor("the profile") { edit.mUser != null }
+
+        edit.vb.etNick.performClick()
+        val nick = next(edit, EditInfoActivity::class.java)
+        waitFor("the nickname") { nick.mUser != null }
+        nick.vb.etInfo.setText("")
+        nick.findViewById<View>(R.id.tv_right).performClick()
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast())
+        assertFalse(nick.isFinishing)
+        nick.vb.etInfo.setText("小 明")
+        nick.findViewById<View>(R.id.tv_right).performClick()
+        waitFor("the nickname saved") { nick.isFinishing }
+        edit = profileAgain()
+
+        edit.vb.etSign.performClick()
+        val sign = next(edit, EditInfoActivity2::class.java)
+        val loaded = EditInfoActivity2::class.java.getDeclaredField("mUser").apply { isAccessible = true }
+        waitFor("the signature") { loaded.get(sign) != null }
+        sign.vb.etInfo.setText("今天也要加油")
+        sign.findViewById<View>(R.id.tv_right).performClick()
+        waitFor("the signature saved") { sign.isFinishing }
+        edit = profileAgain()
+
+        edit.vb.tvGender.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val gender = edit.supportFragmentManager.fragments.filterIsInstance<com.alribex.android.ui.mine.dialog.SelectGenderDialog>().single()
+        gender.requireView().findViewById<View>(R.id.tvMale).performClick()
+
+        edit.vb.tvBirthday.performClick()
+        val wheels = all(edit.vb.rlC).filterIsInstance<WheelView>()
+        wheels[0].currentItem = wheels[0].currentItem - 30
+        clickText(edit.vb.rlC, edit.getString(android.R.string.ok))
+        val birthday = edit.vb.tvBirthday.text.toString()
+        assertTrue(birthday, birthday.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
+
+        edit.vb.tvHobby.performClick()
+        val hobbies = next(edit, ChooseHobbyActivity::class.java)
+        waitFor("the hobby list") { hobbies.mList.isNotEmpty() }
+        hobbies.mList[0].selected = true
+        hobbies.mList[2].selected = true
+        hobbies.vb.tvAction.performClick()
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(hobbies).resultIntent)
+        assertEquals("阅读,摄影", edit.vb.tvHobby.text.toString())
+
+        val png = File(edit.cacheDir, "me.png")
+        FileOutputStream(png).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        edit.vb.ivAvatar.performClick()
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        waitFor("the avatar uploaded and saved") { reload().avatar?.startsWith("data:image/png;base64,") == true }
+
+        edit = profileAgain()
+        assertEquals("小明", edit.vb.etNick.text.toString())
+        assertEquals("今天也要加油", edit.vb.etSign.text.toString())
+        assertEquals("男", edit.vb.tvGender.text.toString())
+        assertEquals(birthday, edit.vb.tvBirthday.text.toString())
+        assertEquals("阅读,摄影", edit.vb.tvHobby.text.toString())
+        assertTrue(edit.mUser!!.avatar!!.startsWith("data:image/png"))
+    }
+
+    @Test
+    fun timeZoneWeekStartAndRingAreSavedAndReadBack() {
+        val mine = mineTab("13600010003")
+        var look = open(mine, mine.vb.flTimeZone, AppearanceActivity::class.java)
+        waitFor("the settings and zones") { look.vb.tvXq.text.isNotEmpty() && look.allData.result.isNotEmpty() }
+        look.vb.flTimeZone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val zones = look.supportFragmentManager.fragments.filterIsInstance<SelectTimeZoneDialog>().single().requireView()
+        waitFor("the zone wheel") { zones.findViewById<WheelView>(R.id.wvView).adapter != null }
+        zones.findViewById<WheelView>(R.id.wvView).currentItem = look.allData.result.indexOfFirst { it.value == "Asia/Tokyo" }
+        zones.findViewById<View>(R.id.tvSure).performClick()
+        look.vb.flXq.performClick()
+        all(look.window.decorView).filterIsInstance<WheelView>().single().currentItem = 1
+        clickText(look.window.decorView, "确定")
+        waitFor("both saved") { call("user/getSettings").asJsonObject.let { it["time_zone"].asString == "Asia/Tokyo" && it["week_start"].asString == "7" } }
+
+        look = launch(AppearanceActivity::class.java)
+        // (The zone's label shows only when the zone list comes before the settings: both are asked at once.)
+        waitFor("the settings read back") { look.vb.tvXq.text.toString() == "周日" }
+
+        waitFor("the settings on the mine tab") { runCatching { mine.mSettings }.isSuccess }
+        val remind = open(mine, mine.vb.tvRemindSet, RemindSettingActivity::class.java)
+        remind.vb.flPrompTone.performClick()
+        val sound = next(remind, SetSoundActivity::class.java)
+        assertEquals(8, sound.vb.soundRecycle.adapter!!.itemCount)
+        // SetSoundActivity's answer for the second ring, given by hand: playing its sample closes a raw
+        // resource's descriptor, which Robolectric does only with java.io opened to it (surefire's argLine).
+        shadowOf(remind).receiveResult(shadowOf(remind).nextStartedActivityForResult.intent, 1002, Intent().putExtra("set_ring", "ring002"))
+        assertEquals("dong", remind.vb.tvPrompToneItem.text.toString())
+        waitFor("the ring saved") { call("user/getSettings").asJsonObject["alert_ring"].asString == "ring002" }
+    }
+
+    @Test
+    fun feedbackIsSent() {
+        val mine = mineTab("13600010004")
+        val help = open(mine, mine.vb.tvHelp, HelpAndFeedbackActivity::class.java)
+        help.vb.etFeedback.setText("提醒 有时不响")
+        help.vb.etContactInfor.setText("me@example.com")
+        help.findViewById<View>(R.id.tv_right).performClick()
+        waitFor("the feedback sent") { help.isFinishing }
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun phoneIsChangedWithTheCodeSentToTheNewNumber() {
+        val mine = mineTab("13600010005")
+        val safe = open(mine, mine.vb.tvAccountSafe, AccountSafeActivity::class.java)
+        safe.vb.tvPhone.performClick()
+        val change = next(safe, ChangePhoneActivity::class.java)
+        change.vb.etPhone.setText("13600019999")
+        change.vb.tvGetCode.performClick()
+        waitFor("the code sent") { StandIn.server.latestCode("13600019999") != null }
+        val code = StandIn.server.latestCode("13600019999")!!
+        change.vb.etCode.setText(if (code == "0000") "1111" else "0000")
+        change.vb.tvAction.performClick()
+        waitFor("the wrong code refused") { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertFalse(change.isFinishing)
+        change.vb.etCode.setText(code)
+        change.vb.tvAction.performClick()
+        waitFor("the phone changed") { change.isFinishing }
+        assertEquals("13600019999", Const.userInfo?.tel)
+        assertEquals("13600019999", reload().tel)
+    }
+
+    @Test
+    fun weChatIsBoundAndUnbound() {
+        val mine = mineTab("13600010006")
+        val safe = open(mine, mine.vb.tvAccountSafe, AccountSafeActivity::class.java)
+        safe.vb.tvWx.performClick()
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
+        // The WeChat app, standing in: the user agrees and WeChat calls back with an auth code.
+        launch(WXEntryActivity::class.java).onResp(SendAuth.Resp().apply {
+            errCode = BaseResp.ErrCode.ERR_OK
+            code = StandIn.server.issueWeChatCode("wx-mine-6")
+        })
+        waitFor("WeChat bound") { safe.vb.tvWx.text.toString() == "微信号（微信wx-mine-6）" }
+        assertEquals("解绑", safe.vb.tvWx1.text.toString())
+        safe.vb.tvWx.performClick()
+        waitFor("WeChat unbound") { safe.vb.tvWx1.text.toString() == "绑定" }
+        assertEquals("", reload().wxNickname)
+    }
+
+    @Test
+    fun logOutAndAccountDeletionReturnToMainLoggedOut_andTheOldTokenNoLongerWorks() {
+        var deleted = ""
+        for ((phone, button) in listOf("13600010007" to R.id.tvDelAccount, "13600010008" to R.id.tvDelAccount2)) {
+            val mine = mineTab(phone)
+            val token = Const.userInfo!!.token
+            deleted = Const.uid
+            val safe = open(mine, mine.vb.tvAccountSafe, AccountSafeActivity::class.java)
+            safe.findViewById<View>(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val confirm = safe.supportFragmentManager.fragments.last { it is MessageDialog || it is MessageDialog2 }
+            confirm.requireView().findViewById<View>(R.id.tvRight).performClick()
+            waitFor("MainActivity again") { shadowOf(safe).peekNextStartedActivity() != null }
+            assertEquals(MainActivity::class.java.name, shadowOf(safe).nextStartedActivity.component?.className)
+            assertFalse(Const.isLogin())
+            assertEquals(401, call("user/userInfo", token).asInt)
+        }
+        assertNotEquals("the deleted account is gone: the number signs up anew", deleted, StandIn.server.signIn("13600010008")["uid"].toString())
+    }
+
+    @Test
+    fun cardShowsTheUser_andScanOpensTheScanner() {
+        val mine = mineTab("13600010009")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val card = open(mine, mine.vb.tvMp, MyQRCodeActivity::class.java)
+        waitFor("the card") { card.vb.tvNick.text.toString() == "用户0009" }
+        assertEquals("用户0009", card.vb.tvNick2.text.toString())
+        card.vb.tvCode.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title2).performClick()
+        waitFor("the scanner") { shadowOf(card).peekNextStartedActivityForResult() != null }
+        val scan = shadowOf(card).nextStartedActivityForResult
+        assertEquals(ScannerActivity::class.java.name, scan.intent.component?.className)
+        assertEquals(7, scan.requestCode)
+        assertTrue(scan.intent.getBooleanExtra("is_enable_scan_from_pic", false))
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndOpensThePrivacyPolicy() {
+        val mine = mineTab("13600010010")
+        val about = open(mine, mine.vb.tvSetting, ApplicationInformationActivity::class.java)
+        assertTrue(about.vb.tvAppVersion.text.toString().endsWith(mine.vb.tvAppVersion.text.toString()))
+        about.vb.tvPrivacyStatement.performClick()
+        val page = shadowOf(about).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertTrue(page.getStringExtra("url")!!.endsWith("page/user-privacy"))
+    }
+
+    @Test
+    fun inviteAsksForStorageThenSaysWeChatIsAbsent() {
+        val mine = mineTab("13600010011")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        mine.vb.llYq.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPyq).performClick()
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The profile screen as it shows again on return (its onRestart reloads the profile). */
+    private fun profileAgain() = launch(EditUserInfoActivity::class.java).also { edit ->
+        waitFor("the profile reloaded") { edit.mUser != null }
+    }
+
+    companion object {
+        /** Signs in, opens MainActivity and its mine tab, and waits for the user to show. */
+        fun mineTab(phone: String): MineFragment {
+            Const.saveUserInfo(Gson().fromJson(Gson().toJson(StandIn.server.signIn(phone)), UserInfo::class.java))
+            val main = launch(MainActivity::class.java)
+            main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
+            var mine: MineFragment? = null
+            waitFor("the mine tab showing the user") {
+                mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()
+                mine?.vb?.tvNick?.text?.startsWith("用户") == true
+            }
+            return mine!!
+        }
+
+        /** Taps [view] on the mine tab and opens what it started. */
+        fun <T : Activity> open(mine: MineFragment, view: View, cls: Class<T>): T {
+            view.performClick()
+            return next(mine.requireActivity(), cls)
+        }
+
+        /** The signed-in user as the server now has it. */
+        fun reload(): UserInfo = Gson().fromJson(call("user/userInfo"), UserInfo::class.java) ?: UserInfo()
+
+        /** Asks the server directly with [token]; the envelope's data, or its code when refused. */
+        fun call(path: String, token: String? = Const.userInfo?.token): JsonElement {
+            val json = OkHttpClient().newCall(
+                Request.Builder().url(StandIn.server.url() + path).header("token", token ?: "")
+                    .post(FormBody.Builder().build()).build()
+            ).execute().body()!!.string()
+            val envelope = JsonParser.parseString(json).asJsonObject
+            return if (envelope["code"].asInt == 200) envelope["data"] else envelope["code"]
+        }
+
+        fun all(v: View): List<View> =
+            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+        fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
+
+        fun clickText(root: View, text: String) =
+            all(root).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+    }
+}
