@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -129,6 +130,18 @@ class MineTest {
         shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(hobbies).resultIntent)
         assertEquals("阅读,摄影", edit.vb.tvHobby.text.toString())
 
+        edit.vb.tvHometown.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val city = edit.supportFragmentManager.fragments.filterIsInstance<com.alribex.android.dialog.SelectCityDialog>().single().requireView()
+        with(city.findViewById<WheelView>(R.id.wv1)) {
+            val y = height / 2f
+            val to = y - 2 * (height - paddingTop - paddingBottom).toFloat() / itemsVisibleCount
+            listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
+                .forEach { dispatchTouchEvent(MotionEvent.obtain(0, 0, it.first, width / 2f, it.second, 0)) }
+        }
+        city.findViewById<View>(R.id.tvRight).performClick()
+        assertEquals("河北/石家庄", edit.vb.tvHometown.text.toString())
+
         val png = File(edit.cacheDir, "me.png")
         FileOutputStream(png).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         edit.vb.ivAvatar.performClick()
@@ -141,6 +154,7 @@ class MineTest {
         assertEquals("男", edit.vb.tvGender.text.toString())
         assertEquals(birthday, edit.vb.tvBirthday.text.toString())
         assertEquals("阅读,摄影", edit.vb.tvHobby.text.toString())
+        assertEquals("河北/石家庄", edit.vb.tvHometown.text.toString())
         assertTrue(edit.mUser!!.avatar!!.startsWith("data:image/png"))
     }
 
