@@ -2,23 +2,28 @@ package cn.kt.baselib.widget
 
 import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
 import android.widget.TextView
 import cn.kt.baselib.R
 
 /**
- * 加载框：一个转圈和一行文字
+ * 加载框：一个转圈和一行文字。内容在 onCreate 里才放入，调用方可先 requestWindowFeature
  */
 class ProgressDialog @JvmOverloads constructor(context: Context, themeResId: Int = R.style.Theme_ProgressDialog) :
     Dialog(context, themeResId) {
 
-    private val mMessageView: TextView
+    private var mMessageView: TextView? = null
+    private var message: String? = null
 
-    init {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.progress_dialog)
         mMessageView = findViewById(R.id.mMessageView)
+        message?.let { mMessageView?.text = it }
     }
 
     fun setMessage(msg: String) {
-        mMessageView.text = msg
+        message = msg
+        mMessageView?.text = msg
     }
 }

@@ -7,6 +7,7 @@ import cn.kt.baselib.activity.BaseActivity
 import com.alribex.android.R
 import com.alribex.android.base.ViewPagerAdapter
 import com.alribex.android.databinding.ActivityMainBinding
+import com.alribex.android.ui.eventlist.FindFragment
 import com.alribex.android.ui.login.PhoneLoginActivity
 
 /**
@@ -26,6 +27,7 @@ class MainActivity : BaseActivity() {
         setContentView(vb.root)
         immersionBar.statusBarDarkFont(true).init()
 
+        addTab(R.id.find, FindFragment())
         vb.pager.isUserInputEnabled = false
         vb.pager.offscreenPageLimit = 1
         vb.pager.adapter = ViewPagerAdapter(supportFragmentManager, lifecycle, fragments)

@@ -1,0 +1,130 @@
+package com.alribex.android.ui.eventlist
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alribex.android.R
+import com.alribex.android.StandIn
+import com.alribex.android.StandIn.launch
+import com.alribex.android.StandIn.next
+import com.alribex.android.StandIn.waitFor
+import com.alribex.android.bean.UserInfo
+import com.alribex.android.ui.MainActivity
+import com.alribex.android.ui.attention.FindSettingActivity
+import com.alribex.android.ui.calender.FestivalActivity2
+import com.alribex.android.util.Const
+import com.google.gson.Gson
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FindTest {
+    @After
+    fun close() = StandIn.closeAll()
+
+    /** Waits as [waitFor] does, with the clock running: the refresh layout pulls and springs back by animation. */
+    private fun settle(what: String, done: () -> Boolean) = waitFor(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+
+    /** Signed in as a new user, MainActivity's find tab opened by a tap, its first page listed. */
+    private fun findTab(phone: String): Pair<MainActivity, FindFragment> {
+        Const.saveUserInfo(Gson().fromJson(Gson().toJson(StandIn.server.signIn(phone)), UserInfo::class.java))
+        val main = launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.find).performClick()
+        waitFor("the find tab") { main.supportFragmentManager.fragments.any { it is FindFragment } }
+        val find = main.supportFragmentManager.fragments.filterIsInstance<FindFragment>().single()
+        settle("the first page") { find.mList.size == 10 }
+        return main to find
+    }
+
+    /** A list row laid out, as the screen shows it. */
+    private fun row(find: FindFragment, position: Int) = row(find.vb.recycler, position)
+
+    private fun row(recycler: RecyclerView, position: Int): View {
+        recycler.scrollToPosition(position)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 4000)
+        return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun shown(row: View, id: Int) = row.findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun poolListsPageByPage_addedIsChecked_removedUnchecked_rowOpensDetail() {
+        val (main, find) = findTab("13600007001")
+        assertTrue(find.mList.all { !it.checked })
+        settle("the refresh to end") { find.vb.refresh.state == RefreshState.None }
+        find.vb.refresh.autoLoadMore()
+        settle("the second page") { find.mList.size == 20 }
+        assertEquals(20, find.mList.map { it.jdid }.toSet().size)
+
+        val title = find.mList[1].title
+        row(find, 1).findViewById<View>(R.id.tvAdd).performClick()
+        waitFor("the added row") { find.mList[1].checked }
+        assertTrue(shown(row(find, 1), R.id.tvYtj) && shown(row(find, 1), R.id.ivDel))
+
+        row(find, 1).performClick()
+        val detail = next(main, FestivalActivity2::class.java)
+        waitFor("the detail") { detail.vb.tvHolidayName.text == title }
+        assertTrue(detail.vb.tvYtj.visibility == View.VISIBLE)
+        detail.finish()
+
+        find.setNet()
+        settle("the refreshed list") { find.mList.size == 10 && find.mList.single { it.title == title }.checked }
+        row(find, 1).findViewById<View>(R.id.ivDel).performClick()
+        waitFor("the removed row") { !find.mList[1].checked }
+        assertTrue(shown(row(find, 1), R.id.tvAdd))
+        find.setNet()
+        settle("the list again") { find.mList.size == 10 && find.mList.none { it.checked } }
+    }
+
+    private fun settings(main: MainActivity): FindSettingActivity {
+        main.findViewById<View>(R.id.ivIcon).performClick()
+        val settings = next(main, FindSettingActivity::class.java)
+        waitFor("the categories") { settings.mList.size == 2 }
+        return settings
+    }
+
+    private fun save(settings: FindSettingActivity, find: FindFragment, listed: (FindFragment) -> Boolean) {
+        settings.vb.tvCommit.performClick()
+        waitFor("the saved settings") { settings.isFinishing }
+        settle("the list at rest") { find.vb.refresh.state == RefreshState.None }
+        find.setNet()
+        settle("the list of the chosen categories") { listed(find) }
+    }
+
+    @Test
+    fun afterChoosingOneCategoryOnlyItsItemsAreListed() {
+        val (main, find) = findTab("13600007002")
+        var settings = settings(main)
+        row(settings.vb.recycler, 1).performClick()
+        assertEquals("二十四节气", settings.list.single().title)
+        row(settings.vb.recycler2, 0).performClick()
+        save(settings, find) { it.mList.size == 9 && it.mList.all { i -> i.cateTitle == "二十四节气" } }
+        // Fewer than ten items: load-more asks for no next page.
+        settle("the refresh to end") { find.vb.refresh.state == RefreshState.None }
+        find.vb.refresh.autoLoadMore()
+        settle("load-more") { find.vb.refresh.state == RefreshState.Loading }
+        assertEquals(0, find.p)
+        assertEquals(9, find.mList.size)
+
+        // The settings show the saved choice; a group cleared and another selected whole lists that group.
+        settings = settings(main)
+        assertEquals(listOf("4"), settings.listId)
+        row(settings.vb.recycler, 1).performClick()
+        settings.vb.tvQx.performClick()
+        row(settings.vb.recycler, 0).performClick()
+        settings.vb.tvQx.performClick()
+        assertEquals(listOf("1", "2", "3"), settings.listId)
+        save(settings, find) { it.mList.size == 10 && it.mList.none { i -> i.cateTitle == "二十四节气" } }
+    }
+}
