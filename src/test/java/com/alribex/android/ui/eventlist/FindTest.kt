@@ -21,6 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -76,6 +78,10 @@ class FindTest {
         val detail = next(main, FestivalActivity2::class.java)
         waitFor("the detail") { detail.vb.tvHolidayName.text == title }
         assertTrue(detail.vb.tvYtj.visibility == View.VISIBLE)
+        // Share to a WeChat chat: the SDK finds no WeChat app here.
+        detail.findViewById<View>(R.id.tv_right).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ivBottomPopWX).performClick()
+        settle("the share answer") { ShadowToast.getTextOfLatestToast() == "手机上微信版本不支持分享到聊天会话" }
         detail.finish()
 
         find.setNet()
