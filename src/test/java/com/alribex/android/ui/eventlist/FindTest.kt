@@ -84,7 +84,7 @@ class FindTest {
         settle("the share answer") { ShadowToast.getTextOfLatestToast() == "手机上微信版本不支持分享到聊天会话" }
         detail.finish()
 
-        find.setNet()
+        find.setNet() // a pull to refresh
         settle("the refreshed list") { find.mList.size == 10 && find.mList.single { it.title == title }.checked }
         row(find, 1).findViewById<View>(R.id.ivDel).performClick()
         waitFor("the removed row") { !find.mList[1].checked }
