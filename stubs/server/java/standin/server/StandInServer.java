@@ -104,6 +104,7 @@ public class StandInServer {
         auth.put("user/userInfo", c -> c.user.info());
         Tools.register(this);
         Mine.register(this);
+        Find.register(this);
     }
 
     /** Starts on a free port of the loopback address; returns the base URL, ending in "/". */

@@ -7,6 +7,7 @@ import cn.kt.baselib.activity.BaseActivity
 import com.alribex.android.R
 import com.alribex.android.base.ViewPagerAdapter
 import com.alribex.android.databinding.ActivityMainBinding
+import com.alribex.android.ui.eventlist.FindFragment
 import com.alribex.android.ui.login.PhoneLoginActivity
 import com.alribex.android.ui.tool.ToolFragment
 import androidx.viewpager2.widget.ViewPager2
@@ -41,6 +42,9 @@ class MainActivity : BaseActivity() {
         setContentView(vb.root)
         immersionBar.statusBarDarkFont(true).init()
 
+        addTab(R.id.tool, ToolFragment())
+        addTab(R.id.find, FindFragment())
+        addTab(R.id.mine, MineFragment())
         vb.pager.isUserInputEnabled = false
         vb.pager.offscreenPageLimit = 1
         vb.pager.adapter = ViewPagerAdapter(supportFragmentManager, lifecycle, fragments)
@@ -51,8 +55,6 @@ class MainActivity : BaseActivity() {
             }
             true
         }
-        addTab(R.id.tool, ToolFragment())
-        addTab(R.id.mine, MineFragment())
         if (Const.isFirstInstallation()) showGuide() else showMingYan()
     }
 

@@ -19,7 +19,7 @@ object PaymentUtil {
         }
         val image = if (path.isNullOrEmpty()) WXImageObject(bmp) else WXImageObject().apply { imagePath = path }
         val msg = WXMediaMessage(image)
-        msg.thumbData = WeChatShareUtil.thumb(bmp)
+        msg.setThumbImage(Bitmap.createScaledBitmap(bmp, 150, 150 * bmp.height / maxOf(bmp.width, 1), true))
         val req = SendMessageToWX.Req()
         req.transaction = "img" + System.currentTimeMillis()
         req.message = msg
