@@ -46,10 +46,14 @@ class MainActivity : BaseActivity() {
         addTab(R.id.find, FindFragment())
         addTab(R.id.mine, MineFragment())
         vb.pager.isUserInputEnabled = false
-        vb.pager.offscreenPageLimit = 1
         vb.pager.adapter = ViewPagerAdapter(supportFragmentManager, lifecycle, fragments)
         vb.bottomNavigation.setOnItemSelectedListener { item ->
             val page = tabs.indexOf(item.itemId)
+            // 发现页要登录后才能看
+            if (item.itemId == R.id.find && !Const.isLogin()) {
+                goLogin()
+                return@setOnItemSelectedListener false
+            }
             if (page >= 0) {
                 vb.pager.setCurrentItem(page, false)
             }
