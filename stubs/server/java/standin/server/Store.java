@@ -4,7 +4,9 @@
  */
 package standin.server;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -44,7 +46,7 @@ public class Store {
             m.put("hometownCity", hometownCity);
             m.put("currentCity", currentCity);
             m.put("tags", tags);
-            m.put("qrcodeUrl", "");
+            m.put("qrcodeUrl", Friends.qrcodeUrl(uid));
             m.put("appDownloadQrcode", "");
             m.put("wxNickname", wxNickname);
             m.put("wxAvatar", wxAvatar);
@@ -61,6 +63,11 @@ public class Store {
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, User> tokens = new LinkedHashMap<>();
     private int nextUid = 10001;
+
+    /** Every user, in the order they were created. */
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
 
     public synchronized User byToken(String token) {
         return token == null || token.isEmpty() ? null : tokens.get(token);

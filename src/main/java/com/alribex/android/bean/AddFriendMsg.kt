@@ -13,7 +13,7 @@ class AddFriendMsg {
     val status: Int? = 0
     val userInfo: UserInfo? = null
 
-    fun getDayInfo():String {
+    val dayInfo: String get() {
         var dayInfo = ""
         val time = applyTime.parserTime("yyyy-MM-dd")
         val today = Calendar.getInstance()
@@ -34,7 +34,7 @@ class AddFriendMsg {
         return dayInfo
     }
 
-    fun getStatusStr():String {
+    val statusStr: String get() {
         return when (status) {
             1 -> ""
             2 -> "已添加"

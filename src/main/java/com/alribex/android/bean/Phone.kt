@@ -11,7 +11,7 @@ class Phone() {
             field = value?.replace(" ", "")
         };
 
-    constructor(rawContactId: Long, id: Long, type: Int, customLabel: String?) : this() {
+    constructor(rawContactId: Long, id: Long, type: Int, customLabel: String? = null) : this() {
         this.rawContactId = rawContactId
         this.id = id
         this.type = type

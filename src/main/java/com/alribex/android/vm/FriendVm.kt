@@ -48,7 +48,7 @@ class FriendVm : BaseVM() {
         }
     }
 
-    fun getFilterFriends(): LiveData<List<Friend>> = _filter
+    val filterFriends: LiveData<List<Friend>> get() = _filter
     fun getFilterBlockFriends(): LiveData<List<Friend>> = _blackFilter
 
     fun loadData(helper: RequestHelper) {

@@ -111,8 +111,8 @@ class ContactsActivity : TitleActivity<ActivityContactsBinding>() {
     private fun getNet(uid:String?) {
         Api.get().post("/user/invite/", mapOf("tel" to uid!!))
             .defaultScheduler()
-            .subscribe(object : RespSubscriber<Any?>(this@ContactsActivity, null) {
-                override fun onSuccess(resp: Any?, msg: String?) {
+            .subscribe(object : RespSubscriber<JsonElement>(this@ContactsActivity, null) {
+                override fun onSuccess(resp: JsonElement?, msg: String?) {
                     if (msg.isNullOrBlank()) {
                         resp as JsonElement?
                     } else {

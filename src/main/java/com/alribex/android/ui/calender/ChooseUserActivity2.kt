@@ -59,8 +59,8 @@ class ChooseUserActivity2: TitleActivity<ActivityChooseUserBinding>() {
                     mapOf<String, String>(
                         "targetUids" to str1
                     )
-                ).defaultScheduler().subscribe(object : RespSubscriber<Any>(this@ChooseUserActivity2, null){
-                    override fun onSuccess(resp: Any?, msg: String?)  {
+                ).defaultScheduler().subscribe(object : RespSubscriber<String>(this@ChooseUserActivity2, null){
+                    override fun onSuccess(resp: String?, msg: String?)  {
                         if(msg.isNullOrBlank()){
                             val text = resp as String? ?: return
                             dismissDialog()
@@ -118,7 +118,7 @@ class ChooseUserActivity2: TitleActivity<ActivityChooseUserBinding>() {
         }
 
         // mFriends is cleared first, so a null emission leaves the adapter empty.
-        mObserver(vm.filterFriends, this) {
+        vm.filterFriends.mObserver(this) {
             mFriends.clear()
             it?.let {
                 mFriends.addAll(it)
@@ -140,7 +140,7 @@ class ChooseUserActivity2: TitleActivity<ActivityChooseUserBinding>() {
 
         // The counter's selected state follows whether anything is chosen. A null list leaves the
         // label unchanged.
-        mObserver(vm.selectedUsers, this) { list ->
+        vm.selectedUsers.mObserver(this) { list ->
             list?.let {
                 vb.tvSelectCount.text = "已选${list.size}人"
                 vb.tvSelectCount.isSelected = list.isNotEmpty()

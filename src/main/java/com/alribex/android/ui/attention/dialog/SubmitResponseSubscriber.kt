@@ -19,14 +19,14 @@ class SubmitResponseSubscriber constructor(
     type: Type?,
     private val errorToast: Boolean,
     private val dialog: InputAddFriendContentDialog3
-) : RespSubscriber<Any>(helper, type) {
+) : RespSubscriber<JsonElement>(helper, type) {
 
     override fun showToast(): Boolean {
         return errorToast
     }
 
 
-    override fun onSuccess(resp: Any?, msg: String?) {
+    override fun onSuccess(resp: JsonElement?, msg: String?) {
         if (msg.isNullOrBlank()) {
             val userInfo = resp as JsonElement?
             createToast(dialog.context ?: appCtx, "发送成功", Toast.LENGTH_SHORT).show()
