@@ -112,6 +112,17 @@ public class Friends {
         return new ArrayList<>(set(follows, uid));
     }
 
+    /** How many friend requests to this user wait for an answer. */
+    public synchronized int pendingRequestsTo(int uid) {
+        int n = 0;
+        for (Apply a : applies) {
+            if (a.to == uid && a.status == 1) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     /** other as viewer sees them (the person shape): viewer's remark as nick, follow level, friended, blocked. */
     public synchronized Map<String, Object> person(Store.User viewer, Store.User other) {
         Map<String, Object> m = other.info();

@@ -131,6 +131,8 @@ class FriendsTest {
         val aList = friendsScreen(2)
         waitForRow(aList, R.id.indexLayout, "用户0002")
         assertEquals("1人", aList.findViewById<TextView>(R.id.tvCount).text.toString())
+        aList.findViewById<EditText>(R.id.etSearch).setText("没有")
+        waitFor("the search to leave none") { aList.findViewById<View>(R.id.kon).visibility == View.VISIBLE }
     }
 
     @Test
