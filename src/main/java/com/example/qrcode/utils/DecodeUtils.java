@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.example.qrcode.ScannerActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
@@ -15,10 +16,16 @@ import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
 import java.util.EnumMap;
 import java.util.Map;
 
 public final class DecodeUtils {
+    /** The request code that MyQRCodeActivity and MineFragment read a scanned card under. */
+    public static final int SCAN_REQUEST_CODE = 7;
+    /** The result code of a decoded code, as the scanner returns it. */
+    public static final int SCAN_RESULT_CODE = 4;
+
     private DecodeUtils() {
     }
 
@@ -45,8 +52,10 @@ public final class DecodeUtils {
     }
 
     /**
-     * Decodes a picture off the main thread; a code found ends the activity as a scan does, with
-     * result code 4 and the text in "result_content".
+     * Decodes a picture off the main thread. A code found in the scanner ends it as a scan does, with
+     * result code 4 and the text in "result_content"; any other activity gets that same result in its
+     * own onActivityResult, under the request code the app's screens start the scanner with for a
+     * card (SCAN_REQUEST_CODE).
      */
     public static class DecodeAsyncTask extends AsyncTask<Bitmap, Void, String> {
         private final WeakReference<Activity> activity;
@@ -70,8 +79,19 @@ public final class DecodeUtils {
                 Toast.makeText(a.getApplicationContext(), "未发现二维码", Toast.LENGTH_SHORT).show();
                 return;
             }
-            a.setResult(4, new Intent().putExtra("result_content", result));
-            a.finish();
+            Intent data = new Intent().putExtra("result_content", result);
+            if (a instanceof ScannerActivity) {
+                a.setResult(SCAN_RESULT_CODE, data);
+                a.finish();
+                return;
+            }
+            try {
+                Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                onResult.setAccessible(true);
+                onResult.invoke(a, SCAN_REQUEST_CODE, SCAN_RESULT_CODE, data);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }
