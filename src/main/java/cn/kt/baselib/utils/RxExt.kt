@@ -15,4 +15,7 @@ fun <T : Any> Flowable<T>.ioScheduler(): Flowable<T> = subscribeOn(Schedulers.io
  */
 fun <T : Any> Flowable<T>.defaultScheduler(): Flowable<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
+/**
+ * 同上，用于 Observable（如权限请求）
+ */
 fun <T : Any> Observable<T>.defaultScheduler(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -48,7 +48,7 @@ class FriendVm : BaseVM() {
         }
     }
 
-    val filterFriends: LiveData<List<Friend>> get() = _filter
+    fun getFilterFriends(): LiveData<List<Friend>> = _filter
     fun getFilterBlockFriends(): LiveData<List<Friend>> = _blackFilter
 
     fun loadData(helper: RequestHelper) {

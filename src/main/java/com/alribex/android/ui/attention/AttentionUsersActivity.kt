@@ -95,7 +95,7 @@ class AttentionUsersActivity : TitleActivity<ActivityAttentionUsersBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        (if (type == 1) vm.getFilterBlockFriends() else vm.filterFriends).mObserver(this) {
+        (if (type == 1) vm.getFilterBlockFriends() else vm.getFilterFriends()).mObserver(this) {
             mFriends.clear()
             it?.let { list -> mFriends.addAll(list) }
             mAdapter.setDatas(mFriends)

@@ -118,7 +118,7 @@ class ChooseUserActivity2: TitleActivity<ActivityChooseUserBinding>() {
         }
 
         // mFriends is cleared first, so a null emission leaves the adapter empty.
-        vm.filterFriends.mObserver(this) {
+        vm.getFilterFriends().mObserver(this) {
             mFriends.clear()
             it?.let {
                 mFriends.addAll(it)
