@@ -100,6 +100,7 @@ public class StandInServer {
         open.put("open/wx/login", this::weChatLogin);
         auth.put("user/userInfo", c -> c.user.info());
         Friends.register(this);
+        Tools.register(this);
     }
 
     /** Starts on a free port of the loopback address; returns the base URL, ending in "/". */
