@@ -102,6 +102,7 @@ public class StandInServer {
         open.put("user/directlogin", this::directLogin);
         open.put("open/wx/login", this::weChatLogin);
         auth.put("user/userInfo", c -> c.user.info());
+        Friends.register(this);
         Tools.register(this);
         Mine.register(this);
         Find.register(this);
