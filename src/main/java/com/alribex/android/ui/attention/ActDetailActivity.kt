@@ -38,7 +38,7 @@ import java.util.Date
 
 class ActDetailActivity : TitleActivity<ActivityActDetailBinding>() {
     override fun viewBinding(): ActivityActDetailBinding =
-        ActivityActDetailBinding::inflate.invoke(layoutInflater, rootLayout, true)
+        ActivityActDetailBinding.inflate(layoutInflater, rootLayout, true)
 
     val num: Int = 3
 

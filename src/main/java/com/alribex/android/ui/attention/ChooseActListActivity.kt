@@ -61,7 +61,7 @@ class ChooseActListActivity : TitleActivity<ActivityChooseActListBinding>() {
             })))
             finish()
         }
-        refreshList = object : RefreshList<AttentionActivity>(vb.recycler, vb.refresh, srl = mList) {
+        refreshList = object : RefreshList<AttentionActivity>(vb.recycler, vb.refresh, list = mList) {
             override fun loadMore(page: Int, size: Int) {
                 getData(page, size)
             }

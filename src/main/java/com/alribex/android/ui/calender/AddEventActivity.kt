@@ -467,10 +467,10 @@ class AddEventActivity : TitleActivity3<ActivityAddEventBinding>() {
                 3 -> {
                     val it = data?.getSerializableExtra("data") as? EventPeriod
                     //更新ui
-                    vb.tvPeriodType.text = it?.showInfo
+                    vb.tvPeriodType.text = it?.getShowInfo()
                     // A result without a period resets all three period fields to "".
                     eventPeriodType = it?.code ?: ""
-                    eventRepeat = it?.repeatInfo ?: ""
+                    eventRepeat = it?.getRepeatInfo() ?: ""
                     eventEndTime = it?.endTime ?: ""
                 }
                 4 -> {

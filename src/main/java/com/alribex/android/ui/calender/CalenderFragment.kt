@@ -31,6 +31,7 @@ import com.alribex.android.R
 import com.alribex.android.base.AppFragment
 import com.alribex.android.bean.DateFilter
 import com.alribex.android.bean.DayEvent
+import com.alribex.android.bean.DayPoint
 import com.alribex.android.databinding.FragmentCalenderBinding
 import com.alribex.android.net.Api
 import com.alribex.android.net.RespSubscriber
@@ -252,7 +253,7 @@ class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
                 val id = item.jdid
                 // The edited event is dropped from the list at once. The month dots are reloaded
                 // one second later for selectDate, and not at all if selectDate is null.
-                EventDetailDialog.show(childFragmentManager,id,onEditListener = { id ->
+                EventDetailDialog.show(childFragmentManager,id,block = { id ->
                     //编辑接口
                     mEvents.remove(item)
                     object : CountDownTimer(1000,1000){
@@ -716,8 +717,8 @@ class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
         Api.get()
             .post("event/points/${month}")
             .defaultScheduler()
-            .subscribe(object : RespSubscriber<List<String>>(this) {
-                override fun onSuccess(t: List<String>?, msg: String?) {
+            .subscribe(object : RespSubscriber<List<DayPoint>>(this) {
+                override fun onSuccess(t: List<DayPoint>?, msg: String?) {
                     // A null body keeps the dots already shown.
                     t?:return
                     // The same adapter is set again after its points change so the calendar

@@ -27,6 +27,7 @@ import com.alribex.android.R
 import com.alribex.android.base.AppFragment
 import com.alribex.android.bean.DateFilter
 import com.alribex.android.bean.DayEvent
+import com.alribex.android.bean.DayPoint
 import com.alribex.android.databinding.FragmentCalender2Binding
 import com.alribex.android.net.Api
 import com.alribex.android.net.RespSubscriber
@@ -225,7 +226,7 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
     override fun onResume() {
         super.onResume()
         setStatusBar()
-        if (Const.isLogin) vb.btnAdd.visible()
+        if (Const.isLogin()) vb.btnAdd.visible()
         else vb.btnAdd.gone()
         // todayDate stays null until the adapter has reported it, so no points are fetched before
         // then.
@@ -573,12 +574,12 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
     private fun getEventPoints(month: String) {
         Api.get().post("event/points/$month")
             .defaultScheduler()
-            .subscribe(object : RespSubscriber<List<DayEvent>>(this) {
+            .subscribe(object : RespSubscriber<List<DayPoint>>(this) {
                 override fun showToast(): Boolean {
                     return true
                 }
 
-                override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
+                override fun onSuccess(resp: List<DayPoint>?, msg: String?) {
                     // A null response skips the update. The adapter is set again so the calendar
                     // redraws with the new points.
                     mCalenderAdapter.updatePoints(resp ?: return)

@@ -31,6 +31,7 @@ import com.alribex.android.R
 import com.alribex.android.base.AppFragment
 import com.alribex.android.bean.DateFilter
 import com.alribex.android.bean.DayEvent
+import com.alribex.android.bean.DayPoint
 import com.alribex.android.databinding.FragmentCalender2Binding
 import com.alribex.android.net.Api
 import com.alribex.android.net.RespSubscriber
@@ -97,7 +98,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                 holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
                 ivIcon.gone()
                 ivIcon2.visible()
-                ivIcon2.actualImageResource = R.mipmap.icon_accomplish
+                ivIcon2.setActualImageResource(R.mipmap.icon_accomplish)
             } else {
                 holder.getView<View>(R.id.rlRootEvent).alpha = 1f
                 ivIcon.setImageURI(item.picUrl)
@@ -119,7 +120,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                                 holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
                                 ivIcon.gone()
                                 ivIcon2.visible()
-                                ivIcon2.actualImageResource = R.mipmap.icon_accomplish
+                                ivIcon2.setActualImageResource(R.mipmap.icon_accomplish)
                             } else {
                                 holder.getView<View>(R.id.rlRootEvent).alpha = 1f
                                 ivIcon.setImageURI(item.picUrl)
@@ -133,7 +134,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                                 holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
                                 ivIcon.gone()
                                 ivIcon2.visible()
-                                ivIcon2.actualImageResource = R.mipmap.icon_accomplish
+                                ivIcon2.setActualImageResource(R.mipmap.icon_accomplish)
                             } else {
                                 holder.getView<View>(R.id.rlRootEvent).alpha = 1f
                                 ivIcon.setImageURI(item.picUrl)
@@ -169,7 +170,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                                 holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
                                 ivIcon.gone()
                                 ivIcon2.visible()
-                                ivIcon2.actualImageResource = R.mipmap.icon_accomplish
+                                ivIcon2.setActualImageResource(R.mipmap.icon_accomplish)
                             } else {
                                 holder.getView<View>(R.id.rlRootEvent).alpha = 1f
                                 ivIcon.setImageURI(item.picUrl)
@@ -183,7 +184,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                                 holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
                                 ivIcon.gone()
                                 ivIcon2.visible()
-                                ivIcon2.actualImageResource = R.mipmap.icon_accomplish
+                                ivIcon2.setActualImageResource(R.mipmap.icon_accomplish)
                             } else {
                                 holder.getView<View>(R.id.rlRootEvent).alpha = 1f
                                 ivIcon.setImageURI(item.picUrl)
@@ -670,8 +671,8 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
     }
 
     private fun getEventPoints(month : String) {
-        Api.get().post("event/points/$month").defaultScheduler().subscribe(object : RespSubscriber<List<Long>>(this@CalenderFragment22, null) {
-            override fun onSuccess(resp: List<Long>?, msg: String?) {
+        Api.get().post("event/points/$month").defaultScheduler().subscribe(object : RespSubscriber<List<DayPoint>>(this@CalenderFragment22, null) {
+            override fun onSuccess(resp: List<DayPoint>?, msg: String?) {
                 if (msg.isNullOrBlank()) {
                     // A null response keeps the previous dots.
                     resp ?: return

@@ -65,7 +65,7 @@ class ChooseUserActivity : TitleActivity<ActivityChooseUserBinding>() {
             }
         })
 
-        vm.filterFriends.mObserver(this) {
+        vm.getFilterFriends().mObserver(this) {
             // Clearing first makes the adapter show only the latest emission; a null emission
             // leaves it empty.
             mFriends.clear()

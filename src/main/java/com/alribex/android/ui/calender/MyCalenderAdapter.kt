@@ -162,12 +162,12 @@ class MyCalenderAdapter(val istoday:(LocalDate)->Unit): CalendarAdapter() {
         // shows no stale tip, lunar text or dots.
         tvDayLunar?.text = ""
         val ivTip = calendarItemView?.findViewById<SimpleDraweeView>(R.id.ivTip)
-        ivTip.gone()
+        ivTip?.gone()
         val llPoints = calendarItemView?.findViewById<LinearLayout>(R.id.llPoints)
         llPoints?.removeAllViews()
         if(dayPoint !=null){
             if(!dayPoint.tip.isNullOrEmpty()){
-                ivTip.visible()
+                ivTip?.visible()
                 ivTip?.setImageURI(dayPoint.tip)
             }
             tvDayLunar?.text = dayPoint.lunar

@@ -328,7 +328,7 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
         calendar[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
         val endWeek = sdf.format(calendar.time)
 
-        vb.tvTime.setText("$startWeek到$endWeek")
+        vb.tvTime.setText("${startWeek}到$endWeek")
         mList.clear()
 
         start = -6
@@ -887,7 +887,7 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
                         calendar[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
                         val endWeek = sdf.format(calendar.time)
 
-                        vb.tvTime.setText("$startWeek到$endWeek")
+                        vb.tvTime.setText("${startWeek}到$endWeek")
 
                     }
                     "2" -> vb.tvTime.setText("$nian-$data1")

@@ -422,7 +422,7 @@ class HomeAdapter3(mList: ArrayList<TimeBean8>,childFragmentManager1:FragmentMan
 
                 //拖动的bean
                 val bean3 = adapter.data[position] as DayEvent
-                bean3.setStatus2(1);
+                bean3.status2 = 1
                 adapter3.notifyItemChanged(position);
                 // bean2 keeps the dragged event after the long press returns.
                 bean2 = bean3;
@@ -450,7 +450,7 @@ class HomeAdapter3(mList: ArrayList<TimeBean8>,childFragmentManager1:FragmentMan
                 xiangx = 3
                 //拖动的bean
                 val bean3 = adapter.data[position] as DayEvent
-                bean3.setStatus2(1);
+                bean3.status2 = 1
                 adapter4.notifyItemChanged(position);
                 bean2 = bean3;
                 return true

@@ -6,7 +6,6 @@ import com.alribex.android.net.RespSubscriber
 
 import java.lang.reflect.Type
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Handles the reply to a request that moves the dragged item (homeAdapter3.bean2) to level 4. Each
@@ -17,19 +16,19 @@ class HomeAdapter3Convert1OnTouchResponse4(
     helper: RequestHelper, type: Type?,
     private val errorToast: Boolean,
     private val homeAdapter3: HomeAdapter3,
-    private val adapter2Inlined: Ref.ObjectRef<HomeAdapter4?>,
-    private val adapter3Inlined: Ref.ObjectRef<HomeAdapter4?>,
-    private val adapterInlined: Ref.ObjectRef<HomeAdapter4?>,
-    private val adapter4Inlined: Ref.ObjectRef<HomeAdapter4?>,
+    private val adapter2Inlined: HomeAdapter4,
+    private val adapter3Inlined: HomeAdapter4,
+    private val adapterInlined: HomeAdapter4,
+    private val adapter4Inlined: HomeAdapter4,
     adapter: HomeAdapter3,
-    private val adapterInlined1: Ref.ObjectRef<HomeAdapter4?>,
-    private val adapter2Inlined1: Ref.ObjectRef<HomeAdapter4?>,
-    private val adapter3Inlined1: Ref.ObjectRef<HomeAdapter4?>,
-    private val adapter4Inlined1: Ref.ObjectRef<HomeAdapter4?>
+    private val adapterInlined1: HomeAdapter4,
+    private val adapter2Inlined1: HomeAdapter4,
+    private val adapter3Inlined1: HomeAdapter4,
+    private val adapter4Inlined1: HomeAdapter4
 ) : RespSubscriber<Any>(helper, type) {
     /**
      * The base class reads this to decide whether errors are toasted; the caller in
-     * HomeAdapter3Convert1 passes true.
+     * ConvertTouchListener passes true.
      */
     override fun showToast(): Boolean {
         return errorToast
@@ -50,15 +49,15 @@ class HomeAdapter3Convert1OnTouchResponse4(
                     when (xiangx) {
                         1 -> {
                             val adapter2 = adapter2Inlined
-                            (adapter2.element as HomeAdapter4).remove(homeAdapter3.index9)
+                            (adapter2 as HomeAdapter4).remove(homeAdapter3.index9)
                         }
                         2 -> {
                             val adapter3 = adapter3Inlined
-                            (adapter3.element as HomeAdapter4).remove(homeAdapter3.index9)
+                            (adapter3 as HomeAdapter4).remove(homeAdapter3.index9)
                         }
                         3 -> {
                             val adapter = adapterInlined
-                            (adapter.element as HomeAdapter4).remove(homeAdapter3.index9)
+                            (adapter as HomeAdapter4).remove(homeAdapter3.index9)
                         }
                     }
                     // Clearing status2 hides the ivYc marker. eventLevel 4 makes HomeAdapter4 show
@@ -75,15 +74,15 @@ class HomeAdapter3Convert1OnTouchResponse4(
                     when (xiangx) {
                         1 -> {
                             val adapter2 = adapter2Inlined
-                            (adapter2.element as HomeAdapter4).remove(homeAdapter3.index9)
+                            (adapter2 as HomeAdapter4).remove(homeAdapter3.index9)
                         }
                         2 -> {
                             val adapter3 = adapter3Inlined
-                            (adapter3.element as HomeAdapter4).remove(homeAdapter3.index9)
+                            (adapter3 as HomeAdapter4).remove(homeAdapter3.index9)
                         }
                         3 -> {
                             val adapter = adapterInlined
-                            (adapter.element as HomeAdapter4).remove(homeAdapter3.index9)
+                            (adapter as HomeAdapter4).remove(homeAdapter3.index9)
                         }
                     }
                     homeAdapter3.bean2?.status2 = 0
@@ -94,8 +93,8 @@ class HomeAdapter3Convert1OnTouchResponse4(
         // bean2 must be non-null here or the !! throws. The same object removed above is appended
         // to the level-4 list.
         val adapter4 = adapter4Inlined
-        (adapter4.element as HomeAdapter4).addData(homeAdapter3.bean2!!)
-        // An index9 of -1 switches off drag handling in HomeAdapter3Convert1.onTouch until the
+        (adapter4 as HomeAdapter4).addData(homeAdapter3.bean2!!)
+        // An index9 of -1 switches off drag handling in ConvertTouchListener.onTouch until the
         // next long press.
         homeAdapter3.xiangx = -1
         homeAdapter3.index9 = -1
@@ -113,27 +112,27 @@ class HomeAdapter3Convert1OnTouchResponse4(
             when (homeAdapter3.xiangx) {
                 1 -> {
                     val adapter2 = adapter2Inlined1
-                    (adapter2.element as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
+                    (adapter2 as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
                     val adapter1 = adapter2Inlined1
-                    (adapter1.element as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
+                    (adapter1 as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
                 }
                 2 -> {
                     val adapter3 = adapter3Inlined1
-                    (adapter3.element as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
+                    (adapter3 as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
                     val adapter1 = adapter3Inlined1
-                    (adapter1.element as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
+                    (adapter1 as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
                 }
                 3 -> {
                     val adapter4 = adapter4Inlined1
-                    (adapter4.element as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
+                    (adapter4 as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
                     val adapter1 = adapter4Inlined1
-                    (adapter1.element as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
+                    (adapter1 as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
                 }
                 0 -> {
                     val adapter = adapterInlined1
-                    (adapter.element as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
+                    (adapter as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
                     val adapter1 = adapterInlined1
-                    (adapter1.element as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
+                    (adapter1 as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
                 }
                 else -> {}
             }
@@ -141,27 +140,27 @@ class HomeAdapter3Convert1OnTouchResponse4(
             when (homeAdapter3.xiangx) {
                 1 -> {
                     val adapter2 = adapter2Inlined1
-                    (adapter2.element as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
+                    (adapter2 as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
                     val adapter1 = adapter2Inlined1
-                    (adapter1.element as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
+                    (adapter1 as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
                 }
                 2 -> {
                     val adapter3 = adapter3Inlined1
-                    (adapter3.element as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
+                    (adapter3 as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
                     val adapter1 = adapter3Inlined1
-                    (adapter1.element as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
+                    (adapter1 as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
                 }
                 3 -> {
                     val adapter4 = adapter4Inlined1
-                    (adapter4.element as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
+                    (adapter4 as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
                     val adapter1 = adapter4Inlined1
-                    (adapter1.element as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
+                    (adapter1 as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
                 }
                 0 -> {
                     val adapter = adapterInlined1
-                    (adapter.element as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
+                    (adapter as HomeAdapter4).data[homeAdapter3.index9].status2 = 0
                     val adapter1 = adapterInlined1
-                    (adapter1.element as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
+                    (adapter1 as HomeAdapter4).notifyItemChanged(homeAdapter3.index9)
                 }
                 else -> {}
             }

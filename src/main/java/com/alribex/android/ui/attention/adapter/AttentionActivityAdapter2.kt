@@ -50,6 +50,6 @@ class AttentionActivityAdapter2(mList: ArrayList<AttentionActivity>) : BaseProvi
         addItemProvider(TitleProvider())
     }
 
-    override fun getItemType(data: MutableList<AttentionActivity>, position: Int): Int = data[position].type
+    override fun getItemType(data: List<AttentionActivity>, position: Int): Int = data[position].type
 
 }

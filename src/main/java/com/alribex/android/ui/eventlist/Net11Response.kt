@@ -7,23 +7,21 @@ import com.alribex.android.net.RespSubscriber
 import java.lang.reflect.Type
 
 /**
- * Fills only the owner's list entry at the current index from one response; nothing further is
- * requested.
+ * Fills the owner's list entry at index from one response, then chains getNet11 for the next entry
+ * until the list is done.
  */
-class GetNet22Subscriber (requestHelper: RequestHelper, type: Type, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber<Any>(requestHelper, type) {
+class Net11Response (requestHelper: RequestHelper, type: Type?, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber<List<DayEvent>>(requestHelper, type) {
 
     override fun showToast(): Boolean {
         return errorToast
     }
 
-    override fun onSuccess(resp: Any?, msg: String?) {
-        // A null list returns immediately, skipping the adapter refresh, the dialog dismiss and
-        // the wlqq reset.
+    override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
         if(msg==null || msg.isBlank()){
-            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
+            (resp as List<DayEvent>?)?.forEach { dayEvent ->
                 when(dayEvent.eventLevel){
                     // Routed by eventLevel into times1 to times4; levels outside 1 to 4 and any
-                    // eventType 2 are skipped.
+                    // eventType 2 are skipped. A null list adds nothing but still moves on.
                     1->{
                         if(dayEvent.eventType!=2)
                             (owner.mList[owner.index] as TimeBean8).times1.add(dayEvent)
@@ -42,11 +40,19 @@ class GetNet22Subscriber (requestHelper: RequestHelper, type: Type, private val 
                     }
                 }
             }
-            owner.adapter?.notifyDataSetChanged()
-            owner.dialog_main?.dismiss()
+            // Refresh and dismiss happen only once the last entry has been filled.
+            if(owner.index==owner.mList.size-1){
+                owner.adapter?.notifyDataSetChanged()
+                owner.dialog_main?.dismiss()
+            }
+            else{
+                // Incrementing before getNet11 makes the next response land in the next entry.
+                owner.index+=1
+                owner.getNet11()
+            }
         }
         else{
-            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
+            (resp as List<DayEvent>?)?.forEach { dayEvent ->
                 when(dayEvent.eventLevel){
                     1->{
                         if(dayEvent.eventType!=2)
@@ -66,15 +72,19 @@ class GetNet22Subscriber (requestHelper: RequestHelper, type: Type, private val 
                     }
                 }
             }
-            owner.adapter?.notifyDataSetChanged()
-            owner.dialog_main?.dismiss()
+            if(owner.index==owner.mList.size-1){
+                owner.adapter?.notifyDataSetChanged()
+                owner.dialog_main?.dismiss()
+            }
+            else{
+                owner.index+=1
+                owner.getNet11()
+            }
         }
-        // Runs only when a non-null list was processed, in either branch.
-        owner.wlqq = 0
     }
 
     /**
-     * Errors are passed to the base class alone; the dialog is left open here.
+     * On error index stays put and getNet11 is not called, so the chain stops here.
      */
     override fun onError(code: Int, msg: String?) {
         super.onError(code, msg)

@@ -7,21 +7,23 @@ import com.alribex.android.net.RespSubscriber
 import java.lang.reflect.Type
 
 /**
- * Fills the owner's list entry at index from one response, then chains getNet11 for the next entry
- * until the list is done.
+ * Fills only the owner's list entry at the current index from one response; no further request is
+ * chained.
  */
-class GetNet11Subscriber (requestHelper: RequestHelper, type: Type, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber<Any>(requestHelper, type) {
+class Net2Response (requestHelper: RequestHelper, type: Type?, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber<List<DayEvent>>(requestHelper, type) {
 
     override fun showToast(): Boolean {
         return errorToast
     }
 
-    override fun onSuccess(resp: Any?, msg: String?) {
+    override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
+        // A null list returns at once, so the adapter is not refreshed, the dialog stays open and
+        // wlqq is not reset.
         if(msg==null || msg.isBlank()){
-            (resp as List<DayEvent>?)?.forEach { dayEvent ->
+            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
                 when(dayEvent.eventLevel){
-                    // Routed by eventLevel into times1 to times4; levels outside 1 to 4 and any
-                    // eventType 2 are skipped. A null list adds nothing but still moves on.
+                    // Events go to times1 to times4 by eventLevel; other levels and any eventType
+                    // 2 are dropped.
                     1->{
                         if(dayEvent.eventType!=2)
                             (owner.mList[owner.index] as TimeBean8).times1.add(dayEvent)
@@ -40,19 +42,11 @@ class GetNet11Subscriber (requestHelper: RequestHelper, type: Type, private val 
                     }
                 }
             }
-            // Refresh and dismiss happen only once the last entry has been filled.
-            if(owner.index==owner.mList.size-1){
-                owner.adapter?.notifyDataSetChanged()
-                owner.dialog_main?.dismiss()
-            }
-            else{
-                // Incrementing before getNet11 makes the next response land in the next entry.
-                owner.index+=1
-                owner.getNet11()
-            }
+            owner.adapter?.notifyDataSetChanged()
+            owner.dialog_main?.dismiss()
         }
         else{
-            (resp as List<DayEvent>?)?.forEach { dayEvent ->
+            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
                 when(dayEvent.eventLevel){
                     1->{
                         if(dayEvent.eventType!=2)
@@ -72,19 +66,15 @@ class GetNet11Subscriber (requestHelper: RequestHelper, type: Type, private val 
                     }
                 }
             }
-            if(owner.index==owner.mList.size-1){
-                owner.adapter?.notifyDataSetChanged()
-                owner.dialog_main?.dismiss()
-            }
-            else{
-                owner.index+=1
-                owner.getNet11()
-            }
+            owner.adapter?.notifyDataSetChanged()
+            owner.dialog_main?.dismiss()
         }
+        // Reached only after a non-null list has been routed, whichever branch ran.
+        owner.wlqq = 0
     }
 
     /**
-     * On error index stays put and getNet11 is not called, so the chain stops here.
+     * Errors only go to the base class; the dialog is not dismissed here.
      */
     override fun onError(code: Int, msg: String?) {
         super.onError(code, msg)

@@ -6,26 +6,25 @@ import com.alribex.android.net.RespSubscriber
 
 import java.lang.reflect.Type
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Arguments are positional: adapter is the xiangx 0 list, adapter2 the xiangx 1 list, and adapter3
  * the level 3 target.
  */
-public class HomeAdapter3ConvertOnTouchResponse3(
+public class HomeAdapter3Convert1OnTouchResponse3(
     helper: RequestHelper,
-    type: Type,
+    type: Type?,
     private val errorToast: Boolean,
     private val homeAdapter: HomeAdapter3,
-    private val adapter2: Ref.ObjectRef<HomeAdapter4>,
-    private val adapter: Ref.ObjectRef<HomeAdapter4>,
-    private val adapter4: Ref.ObjectRef<HomeAdapter4>,
-    private val adapter3: Ref.ObjectRef<HomeAdapter4>,
+    private val adapter2: HomeAdapter4,
+    private val adapter: HomeAdapter4,
+    private val adapter4: HomeAdapter4,
+    private val adapter3: HomeAdapter4,
     outerAdapter: HomeAdapter3,
-    private val errorAdapter: Ref.ObjectRef<HomeAdapter4>,
-    private val errorAdapter2: Ref.ObjectRef<HomeAdapter4>,
-    private val errorAdapter3: Ref.ObjectRef<HomeAdapter4>,
-    private val errorAdapter4: Ref.ObjectRef<HomeAdapter4>
+    private val errorAdapter: HomeAdapter4,
+    private val errorAdapter2: HomeAdapter4,
+    private val errorAdapter3: HomeAdapter4,
+    private val errorAdapter4: HomeAdapter4
 ) : RespSubscriber<String>(helper, type) {
     override fun showToast(): Boolean {
         return errorToast
@@ -40,54 +39,54 @@ public class HomeAdapter3ConvertOnTouchResponse3(
                 0 -> {
                     // index9 has to index the list picked by xiangx. Any xiangx outside 0 to 3
                     // does nothing.
-                    errorAdapter.element.data[homeAdapter.index9].status2 =
+                    errorAdapter.data[homeAdapter.index9].status2 =
                         0
                     // Only that row is redrawn.
-                    errorAdapter.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter.notifyItemChanged(homeAdapter.index9)
                 }
 
                 1 -> {
-                    errorAdapter2.element.data[homeAdapter.index9].status2 =
+                    errorAdapter2.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter2.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter2.notifyItemChanged(homeAdapter.index9)
                 }
 
                 2 -> {
-                    errorAdapter3.element.data[homeAdapter.index9].status2 =
+                    errorAdapter3.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter3.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter3.notifyItemChanged(homeAdapter.index9)
                 }
 
                 3 -> {
-                    errorAdapter4.element.data[homeAdapter.index9].status2 =
+                    errorAdapter4.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter4.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter4.notifyItemChanged(homeAdapter.index9)
                 }
             }
         } else {
             when (homeAdapter.xiangx) {
                 0 -> {
-                    errorAdapter.element.data[homeAdapter.index9].status2 =
+                    errorAdapter.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter.notifyItemChanged(homeAdapter.index9)
                 }
 
                 1 -> {
-                    errorAdapter2.element.data[homeAdapter.index9].status2 =
+                    errorAdapter2.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter2.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter2.notifyItemChanged(homeAdapter.index9)
                 }
 
                 2 -> {
-                    errorAdapter3.element.data[homeAdapter.index9].status2 =
+                    errorAdapter3.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter3.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter3.notifyItemChanged(homeAdapter.index9)
                 }
 
                 3 -> {
-                    errorAdapter4.element.data[homeAdapter.index9].status2 =
+                    errorAdapter4.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter4.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter4.notifyItemChanged(homeAdapter.index9)
                 }
             }
         }
@@ -106,17 +105,17 @@ public class HomeAdapter3ConvertOnTouchResponse3(
                 // the row from adapter4 before the bean goes to adapter3.
                 when (this.homeAdapter.xiangx) {
                     0 -> {
-                        this.adapter.element
+                        this.adapter
                             .remove(this.homeAdapter.index9)
                     }
 
                     1 -> {
-                        this.adapter2.element
+                        this.adapter2
                             .remove(this.homeAdapter.index9)
                     }
 
                     3 -> {
-                        this.adapter4.element
+                        this.adapter4
                             .remove(this.homeAdapter.index9)
                     }
                 }
@@ -131,17 +130,17 @@ public class HomeAdapter3ConvertOnTouchResponse3(
             } else {
                 when (this.homeAdapter.xiangx) {
                     0 -> {
-                        this.adapter.element
+                        this.adapter
                             .remove(this.homeAdapter.index9)
                     }
 
                     1 -> {
-                        this.adapter2.element
+                        this.adapter2
                             .remove(this.homeAdapter.index9)
                     }
 
                     3 -> {
-                        this.adapter4.element
+                        this.adapter4
                             .remove(this.homeAdapter.index9)
                     }
                 }
@@ -150,7 +149,7 @@ public class HomeAdapter3ConvertOnTouchResponse3(
             }
         }
         // Appends at the end of the level 3 list, using bean2 after index9 was used for removal.
-        this.adapter3.element.addData(
+        this.adapter3.addData(
             this.homeAdapter.bean2!!
         )
         // Reset to -1 only after both the removal and the append.

@@ -13,17 +13,16 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.alribex.android.bean.DayEvent
 import com.alribex.android.ui.mine.activity.MyConstraintLayout
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Long press on a row of the list tied to xiangx 0 (top-left, level 1). It selects the row for
  * dragging.
  */
-class HomeAdapter3Convert11(
+class ConvertLongClickListener1(
         private val homeAdapter3: HomeAdapter3,
-        private val ivImage: Ref.ObjectRef<ImageView?>,
-        private val cl: Ref.ObjectRef<MyConstraintLayout?>,
-        private val cdView: Ref.ObjectRef<CardView?>
+        private val ivImage: ImageView,
+        private val cl: MyConstraintLayout,
+        private val cdView: CardView
 ) : OnItemLongClickListener {
     override fun onItemLongClick(
             adapter: BaseQuickAdapter<*, *>,
@@ -33,20 +32,20 @@ class HomeAdapter3Convert11(
         Log.e("setOnItemChildClickListener", "执行了...3")
         homeAdapter3.index9 = position
         val bitmap = homeAdapter3.getBitmap(view)
-        ivImage.element?.setImageBitmap(bitmap)
+        ivImage?.setImageBitmap(bitmap)
 
         val width = view.measuredWidth
         val height = view.measuredHeight
         Log.e("width","width:${width};height:${height}")
         val intArray = IntArray(2)
         view.getLocationOnScreen(intArray)
-        cl.element?.setMyState(1)
+        cl?.setMyState(1)
         // Places the card at the row's screen position, raised by gaoC and lowered by half the row
         // height. A row at y 600 with gaoC 200 and height 100 gives y 450.
-        cdView.element?.animate()?.setDuration(0)?.x(intArray[0].toFloat())
+        cdView?.animate()?.setDuration(0)?.x(intArray[0].toFloat())
                 ?.y((intArray[1].toFloat() - homeAdapter3.gaoC )+height/2)
                 ?.start()
-        cdView.element?.visible()
+        cdView?.visible()
         homeAdapter3.xiangx = 0
         val data = adapter.data[position] as DayEvent
         // status2 1 shows the row's ivYc marker until the drop clears it.

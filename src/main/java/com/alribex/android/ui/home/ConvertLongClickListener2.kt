@@ -12,17 +12,16 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.alribex.android.bean.DayEvent
 import com.alribex.android.ui.mine.activity.MyConstraintLayout
 
-import kotlin.jvm.internal.Ref
 
 /**
- * Same as HomeAdapter3Convert11, but for the list tied to xiangx 1 (top-right, level 2).
+ * Same as ConvertLongClickListener1, but for the list tied to xiangx 1 (top-right, level 2).
  */
-class HomeAdapter3Convert12(
+class ConvertLongClickListener2(
         private val homeAdapter3: HomeAdapter3,
-        private val ivImage: Ref.ObjectRef<ImageView?>,
-        private val cl: Ref.ObjectRef<MyConstraintLayout?>,
-        private val cdView: Ref.ObjectRef<CardView?>,
-        private val adapter2: Ref.ObjectRef<HomeAdapter4?>
+        private val ivImage: ImageView,
+        private val cl: MyConstraintLayout,
+        private val cdView: CardView,
+        private val adapter2: HomeAdapter4
 ) :OnItemLongClickListener{
     override fun onItemLongClick(
             adapter: BaseQuickAdapter<*, *>,
@@ -31,24 +30,24 @@ class HomeAdapter3Convert12(
     ): Boolean {
         homeAdapter3.index9 = position
         val bitmap = homeAdapter3.getBitmap(view)
-        ivImage.element?.setImageBitmap(bitmap)
+        ivImage?.setImageBitmap(bitmap)
         val width = view.measuredWidth
         val height = view.measuredHeight
         val intArray = IntArray(2)
         view.getLocationOnScreen(intArray)
-        cl.element?.setMyState(1)
-        // Same placement as in HomeAdapter3Convert11: the screen y, minus gaoC, plus half the row
+        cl?.setMyState(1)
+        // Same placement as in ConvertLongClickListener1: the screen y, minus gaoC, plus half the row
         // height.
-        cdView.element?.animate()?.setDuration(0)?.x(intArray[0].toFloat())
+        cdView?.animate()?.setDuration(0)?.x(intArray[0].toFloat())
                 ?.y((intArray[1].toFloat() - homeAdapter3.gaoC) + height / 2)
                 ?.start()
-        cdView.element?.visible()
+        cdView?.visible()
         homeAdapter3.xiangx = 1
         val data = adapter.data[position] as DayEvent
         data.status2 = 1
         // The redraw goes through the adapter held in adapter2, not the callback's adapter
         // argument. A null holder skips the redraw.
-        adapter2.element?.notifyItemChanged(position)
+        adapter2?.notifyItemChanged(position)
         homeAdapter3.bean2 = data
         return true
 

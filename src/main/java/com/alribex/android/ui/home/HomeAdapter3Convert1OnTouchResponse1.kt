@@ -6,26 +6,25 @@ import com.alribex.android.net.RespSubscriber
 
 import java.lang.reflect.Type
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Arguments are positional: onSuccess reads adapter*, onError reads errorAdapter*. xiangx n
  * selects the list for eventLevel n+1, so here adapter (xiangx 0) is the level 1 target.
  */
-public class HomeAdapter3ConvertOnTouchResponse1(
+public class HomeAdapter3Convert1OnTouchResponse1(
     helper: RequestHelper,
-    type: Type,
+    type: Type?,
     private val errorToast: Boolean,
     private val homeAdapter: HomeAdapter3,
-    private val adapter2: Ref.ObjectRef<HomeAdapter4>,
-    private val adapter3: Ref.ObjectRef<HomeAdapter4>,
-    private val adapter4: Ref.ObjectRef<HomeAdapter4>,
-    private val adapter: Ref.ObjectRef<HomeAdapter4>,
+    private val adapter2: HomeAdapter4,
+    private val adapter3: HomeAdapter4,
+    private val adapter4: HomeAdapter4,
+    private val adapter: HomeAdapter4,
     outerAdapter: HomeAdapter3,
-    private val errorAdapter: Ref.ObjectRef<HomeAdapter4>,
-    private val errorAdapter2: Ref.ObjectRef<HomeAdapter4>,
-    private val errorAdapter3: Ref.ObjectRef<HomeAdapter4>,
-    private val errorAdapter4: Ref.ObjectRef<HomeAdapter4>
+    private val errorAdapter: HomeAdapter4,
+    private val errorAdapter2: HomeAdapter4,
+    private val errorAdapter3: HomeAdapter4,
+    private val errorAdapter4: HomeAdapter4
 ) : RespSubscriber<String>(helper, type) {
     override fun showToast(): Boolean {
         return errorToast
@@ -40,54 +39,54 @@ public class HomeAdapter3ConvertOnTouchResponse1(
                 0 -> {
                     // index9 must be a valid row of the list chosen by xiangx. Any xiangx outside
                     // 0 to 3 changes nothing.
-                    errorAdapter.element.data[homeAdapter.index9].status2 =
+                    errorAdapter.data[homeAdapter.index9].status2 =
                         0
                     // Redraws only that row so the reset status2 shows.
-                    errorAdapter.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter.notifyItemChanged(homeAdapter.index9)
                 }
 
                 1 -> {
-                    errorAdapter2.element.data[homeAdapter.index9].status2 =
+                    errorAdapter2.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter2.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter2.notifyItemChanged(homeAdapter.index9)
                 }
 
                 2 -> {
-                    errorAdapter3.element.data[homeAdapter.index9].status2 =
+                    errorAdapter3.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter3.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter3.notifyItemChanged(homeAdapter.index9)
                 }
 
                 3 -> {
-                    errorAdapter4.element.data[homeAdapter.index9].status2 =
+                    errorAdapter4.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter4.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter4.notifyItemChanged(homeAdapter.index9)
                 }
             }
         } else {
             when (homeAdapter.xiangx) {
                 0 -> {
-                    errorAdapter.element.data[homeAdapter.index9].status2 =
+                    errorAdapter.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter.notifyItemChanged(homeAdapter.index9)
                 }
 
                 1 -> {
-                    errorAdapter2.element.data[homeAdapter.index9].status2 =
+                    errorAdapter2.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter2.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter2.notifyItemChanged(homeAdapter.index9)
                 }
 
                 2 -> {
-                    errorAdapter3.element.data[homeAdapter.index9].status2 =
+                    errorAdapter3.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter3.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter3.notifyItemChanged(homeAdapter.index9)
                 }
 
                 3 -> {
-                    errorAdapter4.element.data[homeAdapter.index9].status2 =
+                    errorAdapter4.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter4.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter4.notifyItemChanged(homeAdapter.index9)
                 }
             }
         }
@@ -105,17 +104,17 @@ public class HomeAdapter3ConvertOnTouchResponse1(
                 // removed from it.
                 when (this.homeAdapter.xiangx) {
                     1 -> {
-                        this.adapter2.element
+                        this.adapter2
                             .remove(this.homeAdapter.index9)
                     }
 
                     2 -> {
-                        this.adapter3.element
+                        this.adapter3
                             .remove(this.homeAdapter.index9)
                     }
 
                     3 -> {
-                        this.adapter4.element
+                        this.adapter4
                             .remove(this.homeAdapter.index9)
                     }
                 }
@@ -129,17 +128,17 @@ public class HomeAdapter3ConvertOnTouchResponse1(
             } else {
                 when (this.homeAdapter.xiangx) {
                     1 -> {
-                        this.adapter2.element
+                        this.adapter2
                             .remove(this.homeAdapter.index9)
                     }
 
                     2 -> {
-                        this.adapter3.element
+                        this.adapter3
                             .remove(this.homeAdapter.index9)
                     }
 
                     3 -> {
-                        this.adapter4.element
+                        this.adapter4
                             .remove(this.homeAdapter.index9)
                     }
                 }
@@ -149,7 +148,7 @@ public class HomeAdapter3ConvertOnTouchResponse1(
         }
         // The bean is appended to the end of the level 1 list. Removal has to run before index9 is
         // cleared.
-        this.adapter.element.addData(this.homeAdapter.bean2!!)
+        this.adapter.addData(this.homeAdapter.bean2!!)
         // Both go back to -1 once the move is applied.
         this.homeAdapter.xiangx = -1
         this.homeAdapter.index9 = -1

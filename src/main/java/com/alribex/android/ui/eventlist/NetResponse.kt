@@ -10,13 +10,13 @@ import java.lang.reflect.Type
  * Fills the owner's list entry at index from one response, then requests the next, so entries load
  * one after another.
  */
-class GetNetSubscriber (requestHelper: RequestHelper, type: Type, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber<Any>(requestHelper, type) {
+class NetResponse (requestHelper: RequestHelper, type: Type?, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber<List<DayEvent>>(requestHelper, type) {
 
     override fun showToast(): Boolean {
         return errorToast
     }
 
-    override fun onSuccess(resp: Any?, msg: String?) {
+    override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
         if(msg==null || msg.isBlank()){
             (resp as List<DayEvent>?)?.forEach { dayEvent ->
                 when(dayEvent.eventLevel){

@@ -7,23 +7,23 @@ import com.alribex.android.net.RespSubscriber
 import java.lang.reflect.Type
 
 /**
- * Fills only the owner's list entry at the current index from one response; no further request is
- * chained.
+ * Fills only the owner's list entry at the current index from one response; nothing further is
+ * requested.
  */
-class GetNet2Subscriber (requestHelper: RequestHelper, type: Type, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber<Any>(requestHelper, type) {
+class Net22Response (requestHelper: RequestHelper, type: Type?, private val errorToast: Boolean, private val owner: Time4ListFragment) : RespSubscriber<List<DayEvent>>(requestHelper, type) {
 
     override fun showToast(): Boolean {
         return errorToast
     }
 
-    override fun onSuccess(resp: Any?, msg: String?) {
-        // A null list returns at once, so the adapter is not refreshed, the dialog stays open and
-        // wlqq is not reset.
+    override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
+        // A null list returns immediately, skipping the adapter refresh, the dialog dismiss and
+        // the wlqq reset.
         if(msg==null || msg.isBlank()){
             (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
                 when(dayEvent.eventLevel){
-                    // Events go to times1 to times4 by eventLevel; other levels and any eventType
-                    // 2 are dropped.
+                    // Routed by eventLevel into times1 to times4; levels outside 1 to 4 and any
+                    // eventType 2 are skipped.
                     1->{
                         if(dayEvent.eventType!=2)
                             (owner.mList[owner.index] as TimeBean8).times1.add(dayEvent)
@@ -69,12 +69,12 @@ class GetNet2Subscriber (requestHelper: RequestHelper, type: Type, private val e
             owner.adapter?.notifyDataSetChanged()
             owner.dialog_main?.dismiss()
         }
-        // Reached only after a non-null list has been routed, whichever branch ran.
+        // Runs only when a non-null list was processed, in either branch.
         owner.wlqq = 0
     }
 
     /**
-     * Errors only go to the base class; the dialog is not dismissed here.
+     * Errors are passed to the base class alone; the dialog is left open here.
      */
     override fun onError(code: Int, msg: String?) {
         super.onError(code, msg)

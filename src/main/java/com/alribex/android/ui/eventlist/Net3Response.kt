@@ -15,8 +15,8 @@ import java.lang.reflect.Type
  * fragment.index. Each response fills the TimeBean8 at that index, so the entry must be a
  * TimeBean8 and the index must be in range.
  */
-class Time4ListFragmentGetNet3Subscriber(helper: RequestHelper, type: Type, private val errorToast: Boolean,
-                                         private val fragment: Time4ListFragment) : RespSubscriber<Any>(helper, type) {
+class Net3Response(helper: RequestHelper, type: Type?, private val errorToast: Boolean,
+                                         private val fragment: Time4ListFragment) : RespSubscriber<List<DayEvent>>(helper, type) {
     override fun showToast(): Boolean {
         return errorToast
     }
@@ -31,7 +31,7 @@ class Time4ListFragmentGetNet3Subscriber(helper: RequestHelper, type: Type, priv
      * Events go to times1..times4 by eventLevel 1–4. Other levels, and any event with eventType 2,
      * are dropped. A null resp adds nothing but still moves the chain on.
      */
-    override fun onSuccess(resp: Any?, msg: String?) {
+    override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
         if (msg.isNullOrBlank()) {
             (resp as List<DayEvent>?)?.forEach { dayEvent ->
                 when (dayEvent.eventLevel) {

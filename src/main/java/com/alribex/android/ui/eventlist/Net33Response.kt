@@ -14,8 +14,8 @@ import java.lang.reflect.Type
  * Same chain as the getNet3 subscriber, but it continues through getNet33.
  * fragment.mList2[fragment.index] must hold a TimeBean8 for every response.
  */
-class Time4ListFragmentGetNet33Subscriber(helper: RequestHelper, type: Type, private val errorToast: Boolean,
-                                          private val fragment: Time4ListFragment) : RespSubscriber<Any>(helper, type) {
+class Net33Response(helper: RequestHelper, type: Type?, private val errorToast: Boolean,
+                                          private val fragment: Time4ListFragment) : RespSubscriber<List<DayEvent>>(helper, type) {
     override fun showToast(): Boolean {
         return errorToast
     }
@@ -30,7 +30,7 @@ class Time4ListFragmentGetNet33Subscriber(helper: RequestHelper, type: Type, pri
      * Sorted by eventLevel 1–4 into times1..times4. Other levels, eventType 2 and a null resp add
      * nothing.
      */
-    override fun onSuccess(resp: Any?, msg: String?) {
+    override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
         if (msg.isNullOrBlank()) {
             (resp as List<DayEvent>?)?.forEach { dayEvent ->
                 when (dayEvent.eventLevel) {

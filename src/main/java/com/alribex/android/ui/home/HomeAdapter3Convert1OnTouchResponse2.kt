@@ -6,26 +6,25 @@ import com.alribex.android.net.RespSubscriber
 
 import java.lang.reflect.Type
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Arguments are positional and their order differs from the other responses. Here adapter is the
  * xiangx 0 list and adapter2 the level 2 target, since xiangx n maps to eventLevel n+1.
  */
-public class HomeAdapter3ConvertOnTouchResponse2(
+public class HomeAdapter3Convert1OnTouchResponse2(
     helper: RequestHelper,
-    type: Type,
+    type: Type?,
     private val errorToast: Boolean,
     private val homeAdapter: HomeAdapter3,
-    private val adapter: Ref.ObjectRef<HomeAdapter4>,
-    private val adapter3: Ref.ObjectRef<HomeAdapter4>,
-    private val adapter4: Ref.ObjectRef<HomeAdapter4>,
-    private val adapter2: Ref.ObjectRef<HomeAdapter4>,
+    private val adapter: HomeAdapter4,
+    private val adapter3: HomeAdapter4,
+    private val adapter4: HomeAdapter4,
+    private val adapter2: HomeAdapter4,
     outerAdapter: HomeAdapter3,
-    private val errorAdapter: Ref.ObjectRef<HomeAdapter4>,
-    private val errorAdapter2: Ref.ObjectRef<HomeAdapter4>,
-    private val errorAdapter3: Ref.ObjectRef<HomeAdapter4>,
-    private val errorAdapter4: Ref.ObjectRef<HomeAdapter4>
+    private val errorAdapter: HomeAdapter4,
+    private val errorAdapter2: HomeAdapter4,
+    private val errorAdapter3: HomeAdapter4,
+    private val errorAdapter4: HomeAdapter4
 ) : RespSubscriber<String>(helper, type) {
     override fun showToast(): Boolean {
         return errorToast
@@ -40,54 +39,54 @@ public class HomeAdapter3ConvertOnTouchResponse2(
                 0 -> {
                     // index9 must be in range for the list chosen by xiangx, or the list lookup
                     // throws.
-                    errorAdapter.element.data[homeAdapter.index9].status2 =
+                    errorAdapter.data[homeAdapter.index9].status2 =
                         0
                     // Only the touched row is rebound.
-                    errorAdapter.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter.notifyItemChanged(homeAdapter.index9)
                 }
 
                 1 -> {
-                    errorAdapter2.element.data[homeAdapter.index9].status2 =
+                    errorAdapter2.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter2.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter2.notifyItemChanged(homeAdapter.index9)
                 }
 
                 2 -> {
-                    errorAdapter3.element.data[homeAdapter.index9].status2 =
+                    errorAdapter3.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter3.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter3.notifyItemChanged(homeAdapter.index9)
                 }
 
                 3 -> {
-                    errorAdapter4.element.data[homeAdapter.index9].status2 =
+                    errorAdapter4.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter4.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter4.notifyItemChanged(homeAdapter.index9)
                 }
             }
         } else {
             when (homeAdapter.xiangx) {
                 0 -> {
-                    errorAdapter.element.data[homeAdapter.index9].status2 =
+                    errorAdapter.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter.notifyItemChanged(homeAdapter.index9)
                 }
 
                 1 -> {
-                    errorAdapter2.element.data[homeAdapter.index9].status2 =
+                    errorAdapter2.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter2.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter2.notifyItemChanged(homeAdapter.index9)
                 }
 
                 2 -> {
-                    errorAdapter3.element.data[homeAdapter.index9].status2 =
+                    errorAdapter3.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter3.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter3.notifyItemChanged(homeAdapter.index9)
                 }
 
                 3 -> {
-                    errorAdapter4.element.data[homeAdapter.index9].status2 =
+                    errorAdapter4.data[homeAdapter.index9].status2 =
                         0
-                    errorAdapter4.element.notifyItemChanged(homeAdapter.index9)
+                    errorAdapter4.notifyItemChanged(homeAdapter.index9)
                 }
             }
         }
@@ -104,17 +103,17 @@ public class HomeAdapter3ConvertOnTouchResponse2(
                 // example, xiangx 2 takes the row out of adapter3.
                 when (this.homeAdapter.xiangx) {
                     0 -> {
-                        this.adapter.element
+                        this.adapter
                             .remove(this.homeAdapter.index9)
                     }
 
                     2 -> {
-                        this.adapter3.element
+                        this.adapter3
                             .remove(this.homeAdapter.index9)
                     }
 
                     3 -> {
-                        this.adapter4.element
+                        this.adapter4
                             .remove(this.homeAdapter.index9)
                     }
                 }
@@ -128,17 +127,17 @@ public class HomeAdapter3ConvertOnTouchResponse2(
             } else {
                 when (this.homeAdapter.xiangx) {
                     0 -> {
-                        this.adapter.element
+                        this.adapter
                             .remove(this.homeAdapter.index9)
                     }
 
                     2 -> {
-                        this.adapter3.element
+                        this.adapter3
                             .remove(this.homeAdapter.index9)
                     }
 
                     3 -> {
-                        this.adapter4.element
+                        this.adapter4
                             .remove(this.homeAdapter.index9)
                     }
                 }
@@ -147,7 +146,7 @@ public class HomeAdapter3ConvertOnTouchResponse2(
             }
         }
         // Removal above uses index9, so it has to happen before the reset to -1.
-        this.adapter2.element.addData(this.homeAdapter.bean2!!)
+        this.adapter2.addData(this.homeAdapter.bean2!!)
         // Both are cleared to -1 after a successful move.
         this.homeAdapter.xiangx = -1
         this.homeAdapter.index9 = -1

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.widget.RelativeLayout
 
-class Time4ListFragmentStartFloatAnimListener(private val v: View) : AnimatorListenerAdapter() {
+class StartFloatAnimListener(private val v: View) : AnimatorListenerAdapter() {
     /**
      * The margins copy the view's current left and top, so the new params keep that position. The
      * parent must be a RelativeLayout.

@@ -10,20 +10,19 @@ import cn.kt.baselib.utils.gone
 
 import com.alribex.android.net.Api
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Drag handler for the floating card shown after a long press. The drop quadrant of the touched
  * view is split at kuan2/2 and gao2/2. It picks the target level: top-left 1, top-right 2,
  * bottom-left 3, bottom-right 4.
  */
-class HomeAdapter3Convert1(
+class ConvertTouchListener(
         private val homeAdapter3: HomeAdapter3,
-        private val cdView: Ref.ObjectRef<CardView?>,
-        private val adapterRef: Ref.ObjectRef<HomeAdapter4?>,
-        private val adapter2Ref: Ref.ObjectRef<HomeAdapter4?>,
-        private val adapter3Ref: Ref.ObjectRef<HomeAdapter4?>,
-        private val adapter4Ref: Ref.ObjectRef<HomeAdapter4?>
+        private val cdView: CardView,
+        private val adapterRef: HomeAdapter4,
+        private val adapter2Ref: HomeAdapter4,
+        private val adapter3Ref: HomeAdapter4,
+        private val adapter4Ref: HomeAdapter4
 ) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Any exception hides the card, including the act!! below throwing when act is null. No
@@ -37,7 +36,7 @@ class HomeAdapter3Convert1(
                     // at (300, 840). A duration of 0 makes the jump immediate.
                     val x1 = event.x - 200
                     val y1 = event.y - 60
-                    cdView.element?.animate()?.apply {
+                    cdView?.animate()?.apply {
                         duration = 0
                         x(x1)
                         y(y1)
@@ -53,13 +52,13 @@ class HomeAdapter3Convert1(
                         // response.
                         when (homeAdapter3.xiangx) {
                             0 -> {
-                                adapterRef.element?.data?.get(homeAdapter3.index9)?.status2 = 0
-                                adapterRef.element?.notifyItemChanged(homeAdapter3.index9)
+                                adapterRef?.data?.get(homeAdapter3.index9)?.status2 = 0
+                                adapterRef?.notifyItemChanged(homeAdapter3.index9)
                             }
                             else -> {
                                 val post2 =
                                         Api.get().post("event/changeLevel/${homeAdapter3.bean2?.jdid}/1")
-                                // The Ref holders are passed by position. Their order decides
+                                // The adapters are passed by position. Their order decides
                                 // which list each response removes from and which it appends to.
                                 post2.defaultScheduler()
                                         .subscribe(HomeAdapter3Convert1OnTouchResponse1(homeAdapter3.act!!, null, true,
@@ -74,8 +73,8 @@ class HomeAdapter3Convert1(
                     if (event.x > (homeAdapter3.kuan2 / 2) && event.y < homeAdapter3.gao2 / 2) {
                         when (homeAdapter3.xiangx) {
                             1 -> {
-                                adapter2Ref.element?.data?.get(homeAdapter3.index9)?.status2 = 0
-                                adapter2Ref.element?.notifyItemChanged(homeAdapter3.index9)
+                                adapter2Ref?.data?.get(homeAdapter3.index9)?.status2 = 0
+                                adapter2Ref?.notifyItemChanged(homeAdapter3.index9)
                             }
                             else -> {
                                 val post2 =
@@ -93,8 +92,8 @@ class HomeAdapter3Convert1(
                     if (event.x < (homeAdapter3.kuan2 / 2) && event.y > (homeAdapter3.gao2 / 2)) {
                         when (homeAdapter3.xiangx) {
                             2 -> {
-                                adapter3Ref.element?.data?.get(homeAdapter3.index9)?.status2 = 0
-                                adapter3Ref.element?.notifyItemChanged(homeAdapter3.index9)
+                                adapter3Ref?.data?.get(homeAdapter3.index9)?.status2 = 0
+                                adapter3Ref?.notifyItemChanged(homeAdapter3.index9)
                             }
                             else -> {
                                 val post2 =
@@ -111,8 +110,8 @@ class HomeAdapter3Convert1(
                     if (event.x > (homeAdapter3.kuan2 / 2) && event.y > (homeAdapter3.gao2 / 2)) {
                         when (homeAdapter3.xiangx) {
                             3 -> {
-                                adapter4Ref.element?.data?.get(homeAdapter3.index9)?.status2 = 0
-                                adapter4Ref.element?.notifyItemChanged(homeAdapter3.index9)
+                                adapter4Ref?.data?.get(homeAdapter3.index9)?.status2 = 0
+                                adapter4Ref?.notifyItemChanged(homeAdapter3.index9)
                             }
                             else -> {
                                 val post2 =
@@ -130,11 +129,11 @@ class HomeAdapter3Convert1(
 
                     // The card is hidden after every ACTION_UP with a selection, whether or not a
                     // request was sent.
-                    cdView.element?.gone()
+                    cdView?.gone()
                 }
             }
         } catch (e: Exception) {
-            cdView.element?.gone()
+            cdView?.gone()
 
         }
 
