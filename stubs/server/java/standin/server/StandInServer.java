@@ -99,6 +99,7 @@ public class StandInServer {
         open.put("user/directlogin", this::directLogin);
         open.put("open/wx/login", this::weChatLogin);
         auth.put("user/userInfo", c -> c.user.info());
+        Events.register(this);
     }
 
     /** Starts on a free port of the loopback address; returns the base URL, ending in "/". */

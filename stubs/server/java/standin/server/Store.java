@@ -67,6 +67,10 @@ public class Store {
     }
 
     /** The user with this number, created on first sign-in. */
+    public synchronized User byUid(int uid) {
+        return users.get(uid);
+    }
+
     public synchronized User userByTel(String tel) {
         for (User u : users.values()) {
             if (u.tel.equals(tel)) {

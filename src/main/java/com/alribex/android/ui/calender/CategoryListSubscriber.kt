@@ -11,18 +11,18 @@ class CategoryListSubscriber constructor(
     private val errorToast: Boolean,
     private val activity: ChooseCategoryActivity,
     refresh: ChooseCategoryActivity
-) : RespSubscriber<Any>(helper, type) {
+) : RespSubscriber<List<EventCategory>>(helper, type) {
 
     override fun showToast(): Boolean {
         return errorToast
     }
 
 
-    override fun onSuccess(resp: Any?, msg: String?) {
+    override fun onSuccess(resp: List<EventCategory>?, msg: String?) {
         val result: List<EventCategory>? = if (msg.isNullOrBlank()) {
-            resp as List<EventCategory>?
+            resp
         } else {
-            resp as List<EventCategory>?
+            resp
         }
         // Cleared first so reloaded categories replace the old ones rather than add to them.
         activity.mList.clear()
