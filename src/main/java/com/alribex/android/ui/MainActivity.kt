@@ -2,7 +2,7 @@ package com.alribex.android.ui
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.fragment.app.Fragment
 import cn.kt.baselib.activity.BaseActivity
 import com.alribex.android.R

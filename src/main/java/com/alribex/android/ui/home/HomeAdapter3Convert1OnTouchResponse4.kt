@@ -43,9 +43,8 @@ class HomeAdapter3Convert1OnTouchResponse4(
                 null -> return
                 else -> {
                     val xiangx = homeAdapter3.xiangx
-                    // This removal reads index9, so it must run before index9 is reset below. Only
-                    // xiangx 1, 2 and 3 remove an item. Any other value leaves the source list
-                    // unchanged, yet the item is still appended to level 4.
+                    // This removal reads index9, so it must run before index9 is reset below. xiangx 3
+                    // is the target list itself, so it has no branch here.
                     when (xiangx) {
                         1 -> {
                             val adapter2 = adapter2Inlined
@@ -55,7 +54,7 @@ class HomeAdapter3Convert1OnTouchResponse4(
                             val adapter3 = adapter3Inlined
                             (adapter3 as HomeAdapter4).remove(homeAdapter3.index9)
                         }
-                        3 -> {
+                        0 -> {
                             val adapter = adapterInlined
                             (adapter as HomeAdapter4).remove(homeAdapter3.index9)
                         }
@@ -80,7 +79,7 @@ class HomeAdapter3Convert1OnTouchResponse4(
                             val adapter3 = adapter3Inlined
                             (adapter3 as HomeAdapter4).remove(homeAdapter3.index9)
                         }
-                        3 -> {
+                        0 -> {
                             val adapter = adapterInlined
                             (adapter as HomeAdapter4).remove(homeAdapter3.index9)
                         }

@@ -13,15 +13,13 @@ import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
 import com.alribex.android.StandIn.next
 import com.alribex.android.StandIn.waitFor
+import com.alribex.android.ui.calender.EventSeed.events
+import com.alribex.android.ui.calender.EventSeed.save
+import com.alribex.android.ui.calender.EventSeed.signIn
 import com.alribex.android.bean.DayEvent
-import com.alribex.android.bean.UserInfo
-import com.alribex.android.net.Api
 import com.alribex.android.ui.MainActivity
 import com.alribex.android.ui.calender.dialog.EventDetailDialog
-import com.alribex.android.util.Const
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.necer.calendar.BaseCalendar
 import com.necer.utils.Attrs
 import org.joda.time.LocalDate
@@ -129,21 +127,6 @@ class CalendarTest {
         val festival = next(main, FestivalActivity::class.java)
         waitFor("festival detail") { festival.findViewById<TextView>(R.id.tvHolidayName).text == "圣诞节" }
         assertTrue(festival.findViewById<TextView>(R.id.tvFestivalStory).text.isNotEmpty())
-    }
-
-    private fun signIn(tel: String) =
-        Const.saveUserInfo(Gson().fromJson(Gson().toJson(StandIn.server.signIn(tel)), UserInfo::class.java))
-
-    private fun save(title: String, day: LocalDate, vararg more: Pair<String, Any>) {
-        val params = mapOf("title" to title, "eventTime" to day.toString("yyyy-MM-dd") + " 09:00", "eventLevel" to 4,
-            "eventPeriodType" to "1", "eventRepeatv1" to "1|||", "eventEndTime" to "", "remindTypes" to "") + more
-        assertEquals(200, JsonParser.parseString(Api.get().post("event/save", params).blockingFirst().string()).asJsonObject["code"].asInt)
-    }
-
-    private fun events(day: LocalDate): List<DayEvent> {
-        val d = day.toString("yyyyMMdd")
-        val data = JsonParser.parseString(Api.get().post("event/list/$d/$d").blockingFirst().string()).asJsonObject["data"]
-        return Gson().fromJson(data, Array<DayEvent>::class.java).filter { it.eventType == 1 }
     }
 
     private fun calendarOf(main: MainActivity): CalenderFragment {

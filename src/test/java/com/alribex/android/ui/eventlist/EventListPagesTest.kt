@@ -1,0 +1,130 @@
+package com.alribex.android.ui.eventlist
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alribex.android.R
+import com.alribex.android.StandIn
+import com.alribex.android.StandIn.launch
+import com.alribex.android.StandIn.waitFor
+import com.alribex.android.bean.TimeBean8
+import com.alribex.android.ui.MainActivity
+import com.alribex.android.ui.calender.EventSeed.events
+import com.alribex.android.ui.calender.EventSeed.save
+import com.alribex.android.ui.calender.EventSeed.signIn
+import com.alribex.android.ui.home.HomeFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.tencent.mmkv.MMKV
+import org.joda.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The calendar tab's timeline and four-quadrant pages, chosen from the title menu. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class EventListPagesTest {
+    @After
+    fun close() = StandIn.closeAll()
+
+    private val today = LocalDate()
+
+    @Test
+    fun timelineListsEventsByDayAndLoadsEarlierAndLater() {
+        signIn("13600005101")
+        save("Today", today)
+        save("Earlier", today.minusDays(10))
+        save("Later", today.plusDays(10))
+        val main = launch(MainActivity::class.java)
+        val page = openPage<TimeListFragment>(main, 1)
+        waitFor("13 days") { !page.dialog_main!!.isShowing && page.mList.size == 13 && page.mList[6].num == "1" }
+        assertEquals(listOf("Today"), page.mList[6].eventList!!.map { it.title })
+        assertEquals(1, page.mList.count { it.num != "0" })
+
+        val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
+        (listener(refresh, "mLoadMoreListener") as OnLoadMoreListener).onLoadMore(refresh)
+        waitFor("later days") { page.mList.size == 26 }
+        assertEquals(listOf("Later"), page.mList[16].eventList!!.map { it.title })
+
+        (listener(refresh, "mRefreshListener") as OnRefreshListener).onRefresh(refresh)
+        waitFor("earlier days") { page.mList.size == 39 }
+        assertEquals(listOf("Earlier"), page.mList[9].eventList!!.map { it.title })
+    }
+
+    @Test
+    fun quadrantsByLevelPerModeAndDragChangesLevel() {
+        signIn("13600005102")
+        for (level in 1..4) save("L$level", today, "eventLevel" to level)
+        MMKV.defaultMMKV().encode("iszhanshi", 0)
+        val main = launch(MainActivity::class.java)
+        var page = openPage<Time4ListFragment>(main, 2)
+        val intro = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        intro.findViewById<View>(R.id.ivImage4).performClick()
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("iszhanshi", 0))
+
+        for (mode in listOf(1, 2, 0)) {
+            main.findViewById<View>(R.id.llDiaog5).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(mode)
+            waitFor("quadrants of mode $mode") { !page.dialog_main!!.isShowing && quadrants(page(page)) == listOf("L1", "L2", "L3", "L4") }
+        }
+        assertEquals("四象限-日", main.findViewById<TextView>(R.id.tv_title).text.toString())
+
+        // long-press L1 (top left) and drop it on the bottom right quarter
+        val cell = pageView(page)
+        lateinit var row: View
+        waitFor("row laid out") { cell.findViewById<RecyclerView>(R.id.rv1).getChildAt(0)?.also { row = it }?.width ?: 0 > 0 }
+        row.performLongClick()
+        val now = SystemClock.uptimeMillis()
+        cell.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cell.width * 0.75f, cell.height * 0.75f, 0))
+        waitFor("moved to level 4") { quadrants(page(page)) == listOf("", "L2", "L3", "L4,L1") }
+        assertEquals(4, events(today).single { it.title == "L1" }.eventLevel)
+
+        page.Updata()
+        waitFor("kept after reload") { quadrants(page(page)) == listOf("", "L2", "L3", "L1,L4") }
+    }
+
+    /** Picks item [index] of the title menu and returns that page once it has a view. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> openPage(main: MainActivity, index: Int): T {
+        lateinit var home: HomeFragment
+        waitFor("home") { main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.also { home = it }?.view != null }
+        waitFor("first loads") {
+            val pages = main.supportFragmentManager.fragments
+            val timeline = pages.filterIsInstance<TimeListFragment>().firstOrNull()
+            val quadrant = pages.filterIsInstance<Time4ListFragment>().firstOrNull()
+            timeline?.view != null && quadrant?.view != null &&
+                timeline.dialog_main?.isShowing == false && quadrant.dialog_main?.isShowing == false
+        }
+        home.requireView().findViewById<View>(R.id.rl_caidan).performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        menu.findViewById<View>(listOf(R.id.ll_1, R.id.ll_2, R.id.ll_4, R.id.ll_5)[index]).performClick()
+        lateinit var page: T
+        waitFor("page $index") { main.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.also { page = it }?.view != null }
+        return page
+    }
+
+    /** What the layout's pull gestures call (it has no footer to pull here). */
+    private fun listener(refresh: SmartRefreshLayout, name: String) =
+        SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(refresh)
+
+    private fun page(page: Time4ListFragment) = page.mList[page.indexJ] as TimeBean8
+
+    private fun pageView(page: Time4ListFragment): View {
+        val pages = page.requireView().findViewById<RecyclerView>(R.id.recycler)
+        lateinit var v: View
+        waitFor("current page") { pages.findViewHolderForAdapterPosition(page.indexJ)?.itemView?.also { v = it } != null }
+        return v
+    }
+
+    private fun quadrants(p: TimeBean8) =
+        listOf(p.times1, p.times2, p.times3, p.times4).map { q -> q.joinToString(",") { it.title } }
+}
