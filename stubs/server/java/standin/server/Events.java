@@ -67,10 +67,11 @@ public class Events {
     static void register(StandInServer s) {
         Events e = new Events(s.store);
         s.open.put("common/eventRepeatList", c -> e.repeatList());
-        s.open.put("event/festival", c -> e.festival(c.parts[2]));
+        s.open.put("event/festival", c -> e.festival(c.parts.length > 2 ? c.parts[2] : ""));
         s.auth.put("event/categoryList", c -> categories());
-        s.auth.put("event/list", c -> e.list(c.user, LocalDate.parse(c.parts[2], DAY), LocalDate.parse(c.parts[3], DAY)));
-        s.auth.put("event/points", e::points);
+        // The calendar asks before anyone signs in: a guest gets the festivals only.
+        s.open.put("event/list", c -> e.list(c.user, LocalDate.parse(c.parts[2], DAY), LocalDate.parse(c.parts[3], DAY)));
+        s.open.put("event/points", e::points);
         s.auth.put("event/save", e::save);
         s.auth.put("event/detail", c -> e.detail(c.user, e.visible(c.user, c.parts[2])));
         s.auth.put("event/del", e::delete);
@@ -93,11 +94,11 @@ public class Events {
         });
     }
 
-    /** What event/list answers: the caller's events and invitations occurring from..to, and the festivals, by time. */
+    /** What event/list answers: the caller's events and invitations occurring from..to (none for a guest), and the festivals, by time. */
     List<Map<String, Object>> list(Store.User u, LocalDate from, LocalDate to) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Ev ev : events.values()) {
-            if (ev.users.containsKey(u.uid)) {
+            if (u != null && ev.users.containsKey(u.uid)) {
                 for (LocalDateTime at : occurrences(ev, from, to)) {
                     out.add(item(u, ev, at));
                 }

@@ -48,9 +48,10 @@ class CalendarTest {
         save("Dentist", today, "eventCategorys" to "1")
         save("Gym", today)
         val cal = calendarOf(launch(MainActivity::class.java))
-        waitFor("dots") { cell(cal, today).findViewById<LinearLayout>(R.id.llPoints).childCount == 2 }
+        waitFor("agenda") { agenda(cal) == listOf("Dentist", "Gym") }
+        val rows = (agendaList(cal).adapter as BaseQuickAdapter<*, *>).data.size // festivals too
+        waitFor("a dot per event") { cell(cal, today).findViewById<LinearLayout>(R.id.llPoints).childCount == rows }
         assertTrue(cell(cal, today).findViewById<TextView>(R.id.tvDayLunar).text.isNotEmpty())
-        assertEquals(listOf("Dentist", "Gym"), agenda(cal))
     }
 
     @Test
@@ -94,11 +95,11 @@ class CalendarTest {
         val cal = calendarOf(main)
         waitFor("agenda") { agenda(cal) == listOf("Dentist") }
 
-        row(cal, 0).findViewById<View>(R.id.ivIcon).performClick()
-        waitFor("finished") { row(cal, 0).alpha < 1f && row(cal, 0).findViewById<View>(R.id.ivIcon2).visibility == View.VISIBLE }
+        row(cal, "Dentist").findViewById<View>(R.id.ivIcon).performClick()
+        waitFor("finished") { row(cal, "Dentist").alpha < 1f && row(cal, "Dentist").findViewById<View>(R.id.ivIcon2).visibility == View.VISIBLE }
         assertTrue(events(today).single().finish)
 
-        row(cal, 0).performClick()
+        row(cal, "Dentist").performClick()
         lateinit var sheet: EventDetailDialog
         waitFor("detail") {
             cal.childFragmentManager.fragments.filterIsInstance<EventDetailDialog>().firstOrNull()?.also { sheet = it }
@@ -122,8 +123,8 @@ class CalendarTest {
         val cal = calendarOf(main)
         val christmas = LocalDate(today.year, 12, 25)
         calendarView(cal).jumpDate(christmas.toString("yyyy-MM-dd"))
-        waitFor("festival row") { agenda(cal) == listOf("圣诞节") }
-        row(cal, 0).performClick()
+        waitFor("festival row") { agenda(cal, 2) == listOf("圣诞节") }
+        row(cal, "圣诞节").performClick()
         val festival = next(main, FestivalActivity::class.java)
         waitFor("festival detail") { festival.findViewById<TextView>(R.id.tvHolidayName).text == "圣诞节" }
         assertTrue(festival.findViewById<TextView>(R.id.tvFestivalStory).text.isNotEmpty())
@@ -151,12 +152,14 @@ class CalendarTest {
 
     private fun agendaList(cal: Fragment) = cal.requireView().findViewById<RecyclerView>(R.id.recycler)
 
-    private fun agenda(cal: Fragment) =
-        (agendaList(cal).adapter as BaseQuickAdapter<*, *>).data.map { (it as DayEvent).title }
+    /** The titles in the day's agenda: the user's events, or with [eventType] 2 the festivals. */
+    private fun agenda(cal: Fragment, eventType: Int = 1) =
+        (agendaList(cal).adapter as BaseQuickAdapter<*, *>).data.map { it as DayEvent }.filter { it.eventType == eventType }.map { it.title }
 
-    private fun row(cal: Fragment, i: Int): View {
+    private fun row(cal: Fragment, title: String): View {
+        val i = (agendaList(cal).adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as DayEvent).title == title }
         lateinit var v: View
-        waitFor("row $i") { agendaList(cal).findViewHolderForAdapterPosition(i)?.itemView?.also { v = it } != null }
+        waitFor("row $title") { agendaList(cal).findViewHolderForAdapterPosition(i)?.itemView?.also { v = it } != null }
         return v
     }
 }
