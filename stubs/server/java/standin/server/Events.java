@@ -276,11 +276,8 @@ public class Events {
         m.put("socialIconUrl", "");
         m.put("socialTxt", ev.users.size() > 1 ? ev.users.size() + "人参与" : "");
         m.put("eventSecretCards", "");
-        List<Map<String, Object>> cats = new ArrayList<>();
-        if (cat != null) {
-            cats.add(category(cat));
-        }
-        m.put("eventCategorys", cats);
+        // no category: null, as the edit screen reads it
+        m.put("eventCategorys", cat == null ? null : List.of(category(cat)));
         m.put("activityVOs", new ArrayList<>());
         m.put("activitys", new ArrayList<>());
         m.put("eventDetailUrl", "");

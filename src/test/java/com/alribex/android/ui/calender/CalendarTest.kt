@@ -99,17 +99,22 @@ class CalendarTest {
         waitFor("finished") { row(cal, "Dentist").alpha < 1f && row(cal, "Dentist").findViewById<View>(R.id.ivIcon2).visibility == View.VISIBLE }
         assertTrue(events(today).single().finish)
 
-        row(cal, "Dentist").performClick()
-        lateinit var sheet: EventDetailDialog
-        waitFor("detail") {
-            cal.childFragmentManager.fragments.filterIsInstance<EventDetailDialog>().firstOrNull()?.also { sheet = it }
-                ?.view?.findViewById<TextView>(R.id.tvTitle)?.text == "Dentist"
-        }
-        val view = sheet.requireView()
+        var sheet = openDetail(cal, "Dentist")
+        var view = sheet.requireView()
         assertEquals("bring card", view.findViewById<TextView>(R.id.tvBeaz).text.toString())
         assertEquals(2, view.findViewById<LinearLayout>(R.id.llDays).childCount)
         assertEquals("一次性", view.findViewById<TextView>(R.id.tvRepeat).text.toString())
 
+        view.findViewById<View>(R.id.ivEdit).performClick()
+        val edit = next(main, AddEventActivity::class.java)
+        waitFor("prefilled") { edit.findViewById<EditText>(R.id.etTitle).text.toString() == "Dentist" }
+        assertEquals("编辑提醒", edit.findViewById<TextView>(R.id.tv_title2).text.toString())
+        edit.findViewById<EditText>(R.id.etTitle).setText("Dentist at 9")
+        edit.findViewById<View>(R.id.tv_right2).performClick()
+        waitFor("edited") { agenda(cal) == listOf("Dentist at 9") }
+
+        sheet = openDetail(cal, "Dentist at 9")
+        view = sheet.requireView()
         view.findViewById<View>(R.id.tvDel).performClick()
         waitFor("confirm") { sheet.childFragmentManager.fragments.isNotEmpty() }
         (sheet.childFragmentManager.fragments.single() as DialogFragment).requireView().findViewById<View>(R.id.tvRight).performClick()
@@ -138,6 +143,16 @@ class CalendarTest {
             f?.view != null
         }
         return found
+    }
+
+    private fun openDetail(cal: Fragment, title: String): EventDetailDialog {
+        row(cal, title).performClick()
+        lateinit var sheet: EventDetailDialog
+        waitFor("detail") {
+            cal.childFragmentManager.fragments.filterIsInstance<EventDetailDialog>().firstOrNull()?.also { sheet = it }
+                ?.view?.findViewById<TextView>(R.id.tvTitle)?.text == title
+        }
+        return sheet
     }
 
     private fun calendarView(cal: Fragment) = cal.requireView().findViewById<BaseCalendar>(R.id.mCalender)
