@@ -126,6 +126,8 @@ class CalendarTest {
         signIn("13600005004")
         val main = launch(MainActivity::class.java)
         val cal = calendarOf(main)
+        // the first day's answers are in before the jump (the later answer would win)
+        waitFor("month loaded") { cell(cal, today).findViewById<TextView>(R.id.tvDayLunar).text.isNotEmpty() }
         val christmas = LocalDate(today.year, 12, 25)
         calendarView(cal).jumpDate(christmas.toString("yyyy-MM-dd"))
         waitFor("festival row") { agenda(cal, 2) == listOf("圣诞节") }
