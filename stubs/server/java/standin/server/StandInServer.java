@@ -106,6 +106,7 @@ public class StandInServer {
         Tools.register(this);
         Mine.register(this);
         Find.register(this);
+        Events.register(this);
     }
 
     /** Starts on a free port of the loopback address; returns the base URL, ending in "/". */

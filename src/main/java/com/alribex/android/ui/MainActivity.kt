@@ -1,29 +1,32 @@
 package com.alribex.android.ui
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import cn.kt.baselib.activity.BaseActivity
+import cn.kt.baselib.utils.defaultScheduler
 import com.alribex.android.R
 import com.alribex.android.base.ViewPagerAdapter
-import com.alribex.android.databinding.ActivityMainBinding
-import com.alribex.android.ui.eventlist.FindFragment
-import com.alribex.android.ui.login.PhoneLoginActivity
-import com.alribex.android.ui.tool.ToolFragment
-import androidx.viewpager2.widget.ViewPager2
 import com.alribex.android.bean.MingYan
+import com.alribex.android.databinding.ActivityMainBinding
+import com.alribex.android.dialog.CustomBubbleAttachPopup2
 import com.alribex.android.dialog.CustomBubbleAttachPopup3
 import com.alribex.android.dialog.CustomBubbleAttachPopup4
 import com.alribex.android.net.Api
 import com.alribex.android.net.RespSubscriber
 import com.alribex.android.ui.attention.adapter.OneListAdapter
+import com.alribex.android.ui.eventlist.FindFragment
+import com.alribex.android.ui.home.HomeFragment
+import com.alribex.android.ui.login.PhoneLoginActivity
+import com.alribex.android.ui.mine.MineFragment
+import com.alribex.android.ui.tool.ToolFragment
 import com.alribex.android.util.Const
-import cn.kt.baselib.utils.defaultScheduler
 import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Date
-import com.alribex.android.ui.mine.MineFragment
 
 /**
  * 首页：底部四个标签（日历、工具、发现、我的），每个标签一页
@@ -35,6 +38,11 @@ class MainActivity : BaseActivity() {
     /** 标签菜单项与页面一一对应，页面按菜单顺序排列 */
     private val tabs = ArrayList<Int>()
     private val fragments = ArrayList<Fragment>()
+    private val home = HomeFragment()
+    /** 四象限按日/周/月的选择框 */
+    private var modeDialog: AlertDialog? = null
+    /** 日历上选中的日期 yyyy-MM-dd */
+    var checkedDate = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +50,7 @@ class MainActivity : BaseActivity() {
         setContentView(vb.root)
         immersionBar.statusBarDarkFont(true).init()
 
+        addTab(R.id.calender, home)
         addTab(R.id.tool, ToolFragment())
         addTab(R.id.find, FindFragment())
         addTab(R.id.mine, MineFragment())
@@ -99,6 +108,28 @@ class MainActivity : BaseActivity() {
     /** 未登录时去登录 */
     fun goLogin() {
         startActivity(Intent(this, PhoneLoginActivity::class.java))
+    }
+
+    fun setIsCheck(date: String) {
+        checkedDate = date
+    }
+
+    /** 四象限模式：0 日、1 周、2 月；取消时 -1 */
+    fun showMyDialog() {
+        modeDialog = AlertDialog.Builder(this)
+            .setItems(arrayOf("日", "周", "月")) { _, which -> home.setDialog(which.toString()) }
+            .setOnCancelListener { home.setDialog("-1") }
+            .show()
+    }
+
+    fun close() {
+        modeDialog?.dismiss()
+        modeDialog = null
+    }
+
+    /** 四象限引导 */
+    fun showDialog2() {
+        XPopup.Builder(this).asCustom(CustomBubbleAttachPopup2(this)).show()
     }
 
     private fun addTab(menuId: Int, fragment: Fragment) {

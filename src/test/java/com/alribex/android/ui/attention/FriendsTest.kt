@@ -24,6 +24,7 @@ import com.alribex.android.StandIn.next
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.bean.UserInfo
 import com.alribex.android.ui.calender.ChooseUserActivity2
+import com.alribex.android.ui.mine.activity.MyQRCodeActivity
 import com.alribex.android.util.Const
 import com.example.qrcode.ScannerActivity
 import com.google.gson.Gson
@@ -219,6 +220,30 @@ class FriendsTest {
         assertEquals("/search/key/${b["uid"]}", shadowOf(scanner).resultIntent.getStringExtra("result_content"))
         shadowOf(add).receiveResult(scan.intent, 4, shadowOf(scanner).resultIntent)
         waitForRow(add, R.id.rvList, "用户0032")
+    }
+
+    @Test
+    fun pictureOfACardPickedOnMyCard_opensItsOwnersPage_whereTheyAreFollowed() {
+        val b = server.signIn("13611110062")
+        val a = actAs("13611110061")
+        val app = RuntimeEnvironment.getApplication()
+        val png = File(app.cacheDir, "card2.png")
+        png.writeBytes(Base64.decode((b["qrcodeUrl"] as String).substringAfter("base64,"), Base64.DEFAULT))
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val card = launch(MyQRCodeActivity::class.java)
+        card.findViewById<View>(R.id.tvCode).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title3).performClick()
+        waitFor("the album") { shadowOf(card).peekNextStartedActivityForResult() != null }
+        val album = shadowOf(card).nextStartedActivity
+        shadowOf(card).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        waitFor("the owner's card") { shadowOf(card).peekNextStartedActivity() != null }
+        val owner = next(card, FriendInfoActivity2::class.java)
+        waitFor("the owner's card") { owner.findViewById<TextView>(R.id.tvNick).text == "用户0062" }
+        owner.findViewById<View>(R.id.tvGr).performClick()
+        val page = next(owner, OtherInfoActivity::class.java)
+        waitFor("the owner's page") { page.findViewById<TextView>(R.id.tvNick).text == "用户0062" }
+        page.findViewById<View>(R.id.ivFollow).performClick()
+        waitFor("followed") { Friends.of(server).followedBy(a).contains(b["uid"]) }
     }
 
     @Test
