@@ -94,7 +94,7 @@ public class Events {
         });
     }
 
-    /** What event/list answers: the caller's events and invitations occurring from..to (none for a guest), and the festivals, by time. */
+    /** What event/list answers: the caller's events, invitations and subscribed pool items occurring from..to (none for a guest), and the festivals, by time. */
     List<Map<String, Object>> list(Store.User u, LocalDate from, LocalDate to) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Ev ev : events.values()) {
@@ -103,6 +103,9 @@ public class Events {
                     out.add(item(u, ev, at));
                 }
             }
+        }
+        if (u != null) {
+            out.addAll(Find.subscribedEvents(u, from.format(DAY), to.format(DAY)));
         }
         for (String[] f : FESTIVALS) {
             for (int y = from.getYear(); y <= to.getYear(); y++) {

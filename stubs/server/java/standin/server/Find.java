@@ -327,6 +327,7 @@ public final class Find {
         e.put("remainDays", next == null ? "" : String.valueOf(ChronoUnit.DAYS.between(today, next)));
         e.put("remainDaysUnit", "天");
         e.put("remainDaysColor", "#FF6F61");
+        e.put("dotColor", "#FF6F61");
         e.put("picUrl", cover(p[0]));
         e.put("socialIconUrl", "");
         e.put("socialTxt", categoryTitle(p[0]));

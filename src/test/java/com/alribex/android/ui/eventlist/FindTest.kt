@@ -11,10 +11,16 @@ import com.alribex.android.StandIn.waitFor
 import com.alribex.android.bean.UserInfo
 import com.alribex.android.ui.MainActivity
 import com.alribex.android.ui.attention.FindSettingActivity
+import com.alribex.android.bean.DayEvent
+import com.alribex.android.ui.calender.CalenderFragment
 import com.alribex.android.ui.calender.FestivalActivity2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.necer.calendar.BaseCalendar
 import com.alribex.android.util.Const
 import com.google.gson.Gson
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,6 +89,8 @@ class FindTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ivBottomPopWX).performClick()
         settle("the share answer") { ShadowToast.getTextOfLatestToast() == "手机上微信版本不支持分享到聊天会话" }
         detail.finish()
+        assertEquals(listOf(title), poolItemsInCalendar(main, find.mList[1].eventTime))
+        main.vb.bottomNavigation.selectedItemId = R.id.find
 
         find.setNet() // a pull to refresh
         settle("the refreshed list") { find.mList.size == 10 && find.mList.single { it.title == title }.checked }
@@ -91,6 +99,20 @@ class FindTest {
         assertTrue(shown(row(find, 1), R.id.tvAdd))
         find.setNet()
         settle("the list again") { find.mList.size == 10 && find.mList.none { it.checked } }
+        assertEquals(listOf<String>(), poolItemsInCalendar(main, find.mList.single { it.title == title }.eventTime))
+    }
+
+    /** The pool items in the calendar's agenda of [day] (yyyy-MM-dd), reached after a festival day's agenda. */
+    private fun poolItemsInCalendar(main: MainActivity, day: String): List<String> {
+        main.vb.bottomNavigation.selectedItemId = R.id.calender
+        val cal = main.supportFragmentManager.fragments.filterIsInstance<CalenderFragment>().first().requireView()
+        val agenda = { (cal.findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>).data.map { it as DayEvent } }
+        val festival = day.take(4) + if (day.endsWith("12-25")) "-01-01" else "-12-25"
+        cal.findViewById<BaseCalendar>(R.id.mCalender).jumpDate(festival)
+        settle("the agenda of $festival") { agenda().any { it.eventTime.startsWith(festival) } }
+        cal.findViewById<BaseCalendar>(R.id.mCalender).jumpDate(day)
+        settle("the agenda of $day") { agenda().none { it.eventTime.startsWith(festival) } }
+        return agenda().filter { it.eventType == 3 }.map { it.title }
     }
 
     private fun settings(main: MainActivity): FindSettingActivity {
@@ -104,7 +126,8 @@ class FindTest {
         settings.vb.tvCommit.performClick()
         waitFor("the saved settings") { settings.isFinishing }
         settle("the list at rest") { find.vb.refresh.state == RefreshState.None }
-        find.setNet()
+        // a pull to refresh, as the layout's listener hears it
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(find.vb.refresh) as OnRefreshListener).onRefresh(find.vb.refresh)
         settle("the list of the chosen categories") { listed(find) }
     }
 
