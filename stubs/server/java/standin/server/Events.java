@@ -216,7 +216,7 @@ public class Events {
         return ev;
     }
 
-    private static int parseId(String s) {
+    static int parseId(String s) {
         try {
             return Integer.parseInt(s);
         } catch (NumberFormatException e) {
@@ -430,7 +430,7 @@ public class Events {
         return null;
     }
 
-    private static Map<String, Object> person(Store.User u) {
+    static Map<String, Object> person(Store.User u) {
         Map<String, Object> m = new LinkedHashMap<>();
         Map<String, Object> info = u.info();
         for (String k : Arrays.asList("uid", "nick", "nickOrig", "avatar", "tel", "sex", "signature", "currentCity",
@@ -440,7 +440,7 @@ public class Events {
         return m;
     }
 
-    private static Map<String, Object> share(String title, String description, String path) {
+    static Map<String, Object> share(String title, String description, String path) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("coverPic", "");
         m.put("description", description);

@@ -101,6 +101,7 @@ public class StandInServer {
         auth.put("user/userInfo", c -> c.user.info());
         Tools.register(this);
         Events.register(this);
+        Sets.register(this);
     }
 
     /** Starts on a free port of the loopback address; returns the base URL, ending in "/". */

@@ -274,6 +274,7 @@ public final class R {
         public static final int STROKE = 0x7f090017;
         public static final int Seach = 0x7f09001a;
         public static final int Swipe = 0x7f09001b;
+        public static final int attention = 0x7f091500;
         public static final int bView = 0x7f090077;
         public static final int bg = 0x7f090084;
         public static final int bottomNavigation = 0x7f090087;

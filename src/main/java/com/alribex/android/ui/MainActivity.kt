@@ -9,6 +9,7 @@ import com.alribex.android.R
 import com.alribex.android.base.ViewPagerAdapter
 import com.alribex.android.databinding.ActivityMainBinding
 import com.alribex.android.dialog.CustomBubbleAttachPopup2
+import com.alribex.android.ui.attention.AttentionFragment
 import com.alribex.android.ui.home.HomeFragment
 import com.alribex.android.ui.login.PhoneLoginActivity
 import com.alribex.android.ui.tool.ToolFragment
@@ -60,6 +61,7 @@ class MainActivity : BaseActivity() {
             true
         }
         addTab(R.id.tool, ToolFragment())
+        addTab(R.id.attention, AttentionFragment())
         if (Const.isFirstInstallation()) showGuide() else showMingYan()
     }
 

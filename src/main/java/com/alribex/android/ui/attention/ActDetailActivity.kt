@@ -148,7 +148,7 @@ class ActDetailActivity : TitleActivity<ActivityActDetailBinding>() {
     private fun loadData() {
         Api.get().post("activity/detail/" + id)
             .defaultScheduler()
-            .subscribe(object : RespSubscriber<Any>(this, null) {
+            .subscribe(object : RespSubscriber<AttentionDetailBean>(this, null) {
                 override fun showToast(): Boolean = true
                 override fun onError(code: Int, msg: String?) {
                     super.onError(code, msg)
@@ -157,11 +157,11 @@ class ActDetailActivity : TitleActivity<ActivityActDetailBinding>() {
                     }
                 }
 
-                override fun onSuccess(resp: Any?, msg: String?) {
+                override fun onSuccess(resp: AttentionDetailBean?, msg: String?) {
                     if (msg.isNullOrBlank()) {
                         // A null response returns here and leaves the views as the last load set
                         // them.
-                        val bean = resp as AttentionDetailBean? ?: return
+                        val bean = resp ?: return
 
                         title = bean.title
                         vb.tvNick.text = bean.createUser?.nick
@@ -187,7 +187,7 @@ class ActDetailActivity : TitleActivity<ActivityActDetailBinding>() {
                         mUsers.clear()
                         bean.activityUserList?.let { mUsers.addAll(it) }
                     } else {
-                        val bean = resp as AttentionDetailBean? ?: return
+                        val bean = resp ?: return
 
                         title = bean.title
                         vb.tvNick.text = bean.createUser?.nick

@@ -9,11 +9,11 @@ import java.lang.reflect.Type
  * Results go straight into activity.refreshList; errorToast alone decides whether errors show a
  * toast.
  */
-class ActListDataSubscriber(helper: RequestHelper, actualType: Type?, private val errorToast: Boolean, private val activity: ActListActivity, requestHelper: ActListActivity) : RespSubscriber<Any>(helper, actualType) {
+class ActListDataSubscriber(helper: RequestHelper, actualType: Type?, private val errorToast: Boolean, private val activity: ActListActivity, requestHelper: ActListActivity) : RespSubscriber<List<AttentionActivity>>(helper, actualType) {
     override fun showToast() = errorToast
 
-    override fun onSuccess(data: Any?, message: String?) {
-        val list = data as List<AttentionActivity>?
+    override fun onSuccess(data: List<AttentionActivity>?, message: String?) {
+        val list = data
         when (message.isNullOrBlank()) {
             true -> {
                 // A null list triggers no loadData, so the previous rows stay on screen.

@@ -13,11 +13,10 @@ class LoadDataSubscriber(
     type: Type? = null,
     private val errorToast: Boolean,
     private val activity: CreateActActivity
-) : RespSubscriber<Any>(helper, type) {
-    override fun onSuccess(resp: Any?, msg: String?) {
-        // A null response leaves the form as it is. A response of any other type throws on the
-        // cast.
-        val data = (resp as AttentionActivity?) ?: return
+) : RespSubscriber<AttentionActivity>(helper, type) {
+    override fun onSuccess(resp: AttentionActivity?, msg: String?) {
+        // A null response leaves the form as it is.
+        val data = resp ?: return
 
         with(activity){
             binding.etTitle.setText(data.title)
