@@ -49,7 +49,7 @@ class ProgramStartTest {
         val activity = StandIn.launch(cls, launcher.setClassName(context, info.name))
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         assertEquals(View.VISIBLE, tabs.visibility)
-        assertEquals(listOf(R.id.calender, R.id.tool, R.id.find, R.id.mine), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
+        assertEquals(listOf(R.id.calender, R.id.tool, R.id.find, R.id.attention, R.id.mine), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
 
         screenshot(activity.window.decorView, File("target/screen.png"))
     }

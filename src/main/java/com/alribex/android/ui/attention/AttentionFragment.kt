@@ -20,6 +20,7 @@ import com.alribex.android.databinding.FragmentAttentionBinding
 import com.alribex.android.net.Api
 import com.alribex.android.net.RespSubscriber
 import com.alribex.android.ui.attention.adapter.AttentionActivityAdapter
+import com.alribex.android.util.Const
 import com.alribex.android.util.setImageURI
 
 class AttentionFragment : AppFragment<FragmentAttentionBinding>() {
@@ -82,7 +83,8 @@ class AttentionFragment : AppFragment<FragmentAttentionBinding>() {
             startActivity(intent)
         }
 
-        getData()
+        // A tab now, so a signed-out user can reach it: load only when signed in, as the other tabs do.
+        if (Const.isLogin()) getData()
     }
 
     private fun setStatusBar() {
