@@ -36,6 +36,9 @@ public class Sets {
         final Set<Integer> events = new LinkedHashSet<>();
     }
 
+    /** The share card's cover: a plain image in the set list's colour, as a data URL. */
+    private static final String COVER = cover();
+
     private final Store store;
     private final StandInServer.Handler eventDetail;
     private final Map<Integer, EventSet> sets = new LinkedHashMap<>();
@@ -221,7 +224,9 @@ public class Sets {
         m.put("followUserIds", follow.toString());
         m.put("utime", set.updated.toString());
         m.put("ctime", set.created.toString());
-        m.put("activityShareInfo", Events.share(set.title, set.note, "activity/" + set.id));
+        Map<String, Object> share = Events.share(set.title, set.note, "activity/" + set.id);
+        share.put("coverPic", COVER);
+        m.put("activityShareInfo", share);
         m.put("activityUser", creator);
         m.put("createUser", creator);
         List<Map<String, Object>> members = new ArrayList<>();
@@ -230,6 +235,21 @@ public class Sets {
         }
         m.put("activityUserList", members);
         return m;
+    }
+
+    private static String cover() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(50, 50, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xF29B38));
+        g.fillRect(0, 0, 50, 50);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     private Map<String, Object> activityUser(int uid, boolean creator) {
