@@ -107,6 +107,7 @@ public class StandInServer {
         Mine.register(this);
         Find.register(this);
         Events.register(this);
+        Sets.register(this);
     }
 
     /** Starts on a free port of the loopback address; returns the base URL, ending in "/". */

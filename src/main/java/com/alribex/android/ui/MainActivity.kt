@@ -16,6 +16,7 @@ import com.alribex.android.dialog.CustomBubbleAttachPopup3
 import com.alribex.android.dialog.CustomBubbleAttachPopup4
 import com.alribex.android.net.Api
 import com.alribex.android.net.RespSubscriber
+import com.alribex.android.ui.attention.AttentionFragment
 import com.alribex.android.ui.attention.adapter.OneListAdapter
 import com.alribex.android.ui.eventlist.FindFragment
 import com.alribex.android.ui.home.HomeFragment
@@ -53,6 +54,7 @@ class MainActivity : BaseActivity() {
         addTab(R.id.calender, home)
         addTab(R.id.tool, ToolFragment())
         addTab(R.id.find, FindFragment())
+        addTab(R.id.attention, AttentionFragment())
         addTab(R.id.mine, MineFragment())
         vb.pager.isUserInputEnabled = false
         vb.pager.adapter = ViewPagerAdapter(supportFragmentManager, lifecycle, fragments)

@@ -91,10 +91,10 @@ class ChooseActListActivity : TitleActivity<ActivityChooseActListBinding>() {
     val chooseList = arrayListOf<EventActVo>()
 
     fun getData(page: Int, size: Int) {
-        Api.get().post("activity/list").defaultScheduler().subscribe(object : RespSubscriber<Any>(this, null) {
+        Api.get().post("activity/list").defaultScheduler().subscribe(object : RespSubscriber<List<AttentionActivity>>(this, null) {
             override fun showToast() = true
-            override fun onSuccess(resp: Any?, msg: String?) {
-                val list = resp as List<AttentionActivity>?
+            override fun onSuccess(resp: List<AttentionActivity>?, msg: String?) {
+                val list = resp
                 if (list != null) {
                     // Pre-select activities that were already chosen
                     list.forEach { vo ->
