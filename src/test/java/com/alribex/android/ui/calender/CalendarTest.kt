@@ -23,6 +23,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.necer.calendar.BaseCalendar
 import com.necer.utils.Attrs
 import org.joda.time.LocalDate
+import android.view.ViewGroup
+import standin.server.Friends
+import com.alribex.android.net.Api
+import com.google.gson.JsonParser
+import com.alribex.android.util.Const
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,6 +90,39 @@ class CalendarTest {
 
         calendarView(cal).jumpDate(today.plusWeeks(1).toString("yyyy-MM-dd"))
         waitFor("the repeat a week later") { agenda(cal) == listOf("Yoga") }
+    }
+
+    @Test
+    fun invitedFriendSeesTheEventAndAcceptsIt() {
+        val friend = StandIn.server.signIn("13600005006")
+        signIn("13600005005")
+        Friends.of(StandIn.server).befriend(Const.userInfo!!.uid!!.toInt(), friend["uid"] as Int)
+        val main = launch(MainActivity::class.java)
+        val cal = calendarOf(main)
+        cal.requireView().findViewById<View>(R.id.btnAdd).performClick()
+        val add = next(main, AddEventActivity::class.java)
+        add.findViewById<EditText>(R.id.etTitle).setText("Lunch")
+        add.findViewById<View>(R.id.flUsers).performClick()
+        val choose = next(add, ChooseUserActivity::class.java)
+        fun rowOf(v: View): View? = if (v is TextView && v.text == "用户5006") v else
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rowOf(g.getChildAt(it)) } }
+        waitFor("the friend to choose") { rowOf(choose.window.decorView) != null }
+        var row = rowOf(choose.window.decorView)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        choose.findViewById<View>(R.id.tv_right).performClick()
+        shadowOf(add).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
+        add.findViewById<View>(R.id.tv_right2).performClick()
+        waitFor("saved") { add.isFinishing }
+        StandIn.closeAll()
+
+        signIn("13600005006")
+        val invited = calendarOf(launch(MainActivity::class.java))
+        waitFor("the invitation in the agenda") { agenda(invited) == listOf("Lunch") }
+        val sheet = openDetail(invited, "Lunch")
+        sheet.requireView().findViewById<View>(R.id.tvDay2).performClick()
+        val jdid = events(today).single().jdid
+        waitFor("accepted") { JsonParser.parseString(Api.get().post("event/detail/$jdid").blockingFirst().string()).asJsonObject["data"].asJsonObject["accept"].asInt == 2 }
     }
 
     @Test
