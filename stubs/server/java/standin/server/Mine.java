@@ -242,6 +242,7 @@ public class Mine {
     private Object unreadNum(StandInServer.Call c) {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("system", noticesOf(c.user).size() - readNotices.getOrDefault(c.user.uid, 0));
+        out.put("friend", Friends.of(server).pendingRequestsTo(c.user.uid));
         return out;
     }
 
