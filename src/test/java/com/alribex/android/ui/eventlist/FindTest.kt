@@ -105,7 +105,9 @@ class FindTest {
     /** The pool items in the calendar's agenda of [day] (yyyy-MM-dd), reached after a festival day's agenda. */
     private fun poolItemsInCalendar(main: MainActivity, day: String): List<String> {
         main.vb.bottomNavigation.selectedItemId = R.id.calender
-        val cal = main.supportFragmentManager.fragments.filterIsInstance<CalenderFragment>().first().requireView()
+        val shown = { main.supportFragmentManager.fragments.filterIsInstance<CalenderFragment>().lastOrNull { it.isResumed && it.view?.isAttachedToWindow == true } }
+        settle("the calendar page") { shown() != null }
+        val cal = shown()!!.requireView()
         val agenda = { (cal.findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>).data.map { it as DayEvent } }
         val festival = day.take(4) + if (day.endsWith("12-25")) "-01-01" else "-12-25"
         cal.findViewById<BaseCalendar>(R.id.mCalender).jumpDate(festival)

@@ -162,7 +162,7 @@ class MineTest {
     fun timeZoneWeekStartAndRingAreSavedAndReadBack() {
         val mine = mineTab("13600010003")
         var look = open(mine, mine.vb.flTimeZone, AppearanceActivity::class.java)
-        waitFor("the settings and zones") { look.vb.tvXq.text.isNotEmpty() && look.allData.result.isNotEmpty() }
+        waitFor("the settings and zones") { runCatching { look.mSettings }.isSuccess && look.allData.result.isNotEmpty() }
         look.vb.flTimeZone.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val zones = look.supportFragmentManager.fragments.filterIsInstance<SelectTimeZoneDialog>().single().requireView()
