@@ -3,6 +3,9 @@ package com.alribex.android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.alribex.android.bean.UserInfo
+import com.alribex.android.util.Const
+import com.google.gson.Gson
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +22,10 @@ object StandIn {
     }
 
     private val open = ArrayList<ActivityController<*>>()
+
+    /** Signs the user with this number in on this device, as a finished login does; returns the server's user info. */
+    fun signIn(tel: String): Map<String, Any> =
+        server.signIn(tel).also { Const.saveUserInfo(Gson().fromJson(Gson().toJson(it), UserInfo::class.java)) }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { open.add(it) }.setup().get()

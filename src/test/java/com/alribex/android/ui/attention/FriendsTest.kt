@@ -22,12 +22,9 @@ import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
 import com.alribex.android.StandIn.next
 import com.alribex.android.StandIn.waitFor
-import com.alribex.android.bean.UserInfo
 import com.alribex.android.ui.calender.ChooseUserActivity2
 import com.alribex.android.ui.mine.activity.MyQRCodeActivity
-import com.alribex.android.util.Const
 import com.example.qrcode.ScannerActivity
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,11 +50,7 @@ class FriendsTest {
     fun close() = StandIn.closeAll()
 
     /** Signs the user in on this device; returns their uid. */
-    private fun actAs(tel: String): Int {
-        val me = server.signIn(tel)
-        Const.saveUserInfo(Gson().fromJson(Gson().toJson(me), UserInfo::class.java))
-        return me["uid"] as Int
-    }
+    private fun actAs(tel: String): Int = StandIn.signIn(tel)["uid"] as Int
 
     private fun friendsScreen(type: Int) =
         launch(AttentionUsersActivity::class.java, Intent().putExtra("type", type))

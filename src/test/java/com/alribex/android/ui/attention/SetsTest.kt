@@ -8,16 +8,15 @@ import com.alribex.android.R
 import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
 import com.alribex.android.StandIn.next
+import com.alribex.android.StandIn.signIn
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.bean.AttentionActivity
 import com.alribex.android.bean.User
-import com.alribex.android.bean.UserInfo
 import com.alribex.android.net.Api
 import com.alribex.android.ui.MainActivity
 import com.alribex.android.ui.calender.AddEventActivity
 import com.alribex.android.ui.calender.dialog.EventDetailDialog
 import com.alribex.android.ui.eventlist.EventSetListFragment
-import com.alribex.android.util.Const
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
@@ -144,9 +143,6 @@ class SetsTest {
         list.getChildAt(0).performClick()
         next(main, ActDetailActivity::class.java)
     }
-
-    private fun signIn(tel: String) =
-        Const.saveUserInfo(Gson().fromJson(Gson().toJson(StandIn.server.signIn(tel)), UserInfo::class.java))
 
     private fun saveSet(title: String) {
         val params = mapOf("title" to title, "note" to "", "top" to 0, "canEdit" to 0, "eventFriendIds" to "")

@@ -12,10 +12,10 @@ import com.alribex.android.R
 import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
 import com.alribex.android.StandIn.next
+import com.alribex.android.StandIn.signIn
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.ui.calender.EventSeed.events
 import com.alribex.android.ui.calender.EventSeed.save
-import com.alribex.android.ui.calender.EventSeed.signIn
 import com.alribex.android.bean.DayEvent
 import com.alribex.android.ui.MainActivity
 import com.alribex.android.ui.calender.dialog.EventDetailDialog

@@ -2,9 +2,7 @@ package com.alribex.android.ui.calender
 
 import com.alribex.android.StandIn
 import com.alribex.android.bean.DayEvent
-import com.alribex.android.bean.UserInfo
 import com.alribex.android.net.Api
-import com.alribex.android.util.Const
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.joda.time.LocalDate
@@ -12,9 +10,6 @@ import org.junit.Assert.assertEquals
 
 /** A signed-in user's events on the stand-in server, through the app's own Api. */
 object EventSeed {
-    fun signIn(tel: String) =
-        Const.saveUserInfo(Gson().fromJson(Gson().toJson(StandIn.server.signIn(tel)), UserInfo::class.java))
-
     fun save(title: String, day: LocalDate, vararg more: Pair<String, Any>) {
         val params = mapOf("title" to title, "eventTime" to day.toString("yyyy-MM-dd") + " 09:00", "eventLevel" to 4,
             "eventPeriodType" to "1", "eventRepeatv1" to "1|||", "eventEndTime" to "", "remindTypes" to "") + more

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alribex.android.R
 import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
+import com.alribex.android.StandIn.signIn
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.bean.TimeBean8
 import com.alribex.android.ui.MainActivity
 import com.alribex.android.ui.calender.EventSeed.events
 import com.alribex.android.ui.calender.EventSeed.save
-import com.alribex.android.ui.calender.EventSeed.signIn
 import com.alribex.android.ui.home.HomeFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener

@@ -8,7 +8,6 @@ import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
 import com.alribex.android.StandIn.next
 import com.alribex.android.StandIn.waitFor
-import com.alribex.android.bean.UserInfo
 import com.alribex.android.ui.MainActivity
 import com.alribex.android.ui.attention.FindSettingActivity
 import com.alribex.android.bean.DayEvent
@@ -16,8 +15,6 @@ import com.alribex.android.ui.calender.CalenderFragment
 import com.alribex.android.ui.calender.FestivalActivity2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.necer.calendar.BaseCalendar
-import com.alribex.android.util.Const
-import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -45,7 +42,7 @@ class FindTest {
 
     /** Signed in as a new user, MainActivity's find tab opened by a tap, its first page listed. */
     private fun findTab(phone: String): Pair<MainActivity, FindFragment> {
-        Const.saveUserInfo(Gson().fromJson(Gson().toJson(StandIn.server.signIn(phone)), UserInfo::class.java))
+        StandIn.signIn(phone)
         val main = launch(MainActivity::class.java)
         main.findViewById<View>(R.id.find).performClick()
         waitFor("the find tab") { main.supportFragmentManager.fragments.any { it is FindFragment } }

@@ -304,7 +304,7 @@ class MineTest {
     companion object {
         /** Signs in, opens MainActivity and its mine tab, and waits for the user to show. */
         fun mineTab(phone: String): MineFragment {
-            Const.saveUserInfo(Gson().fromJson(Gson().toJson(StandIn.server.signIn(phone)), UserInfo::class.java))
+            StandIn.signIn(phone)
             val main = launch(MainActivity::class.java)
             main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
             var mine: MineFragment? = null

@@ -16,7 +16,6 @@ import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.bean.ShiQuBean
-import com.alribex.android.bean.UserInfo
 import com.alribex.android.dialog.CustomBubbleAttachPopup3
 import com.alribex.android.dialog.CustomBubbleAttachPopup4
 import com.alribex.android.ui.MainActivity
@@ -24,7 +23,6 @@ import com.alribex.android.ui.attention.adapter.Time7ListAdapter11
 import com.alribex.android.ui.login.PhoneLoginActivity
 import com.alribex.android.util.Const
 import com.contrarywind.view.WheelView
-import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -203,7 +201,7 @@ class ToolTest {
         StandIn.next(out, PhoneLoginActivity::class.java)
         StandIn.closeAll()
 
-        Const.saveUserInfo(Gson().fromJson(Gson().toJson(server.signIn("13600001111")), UserInfo::class.java))
+        StandIn.signIn("13600001111")
         val main = open(R.id.tvDaojidian)
         val today = LocalDate.now()
         for ((title, year) in listOf("新年" to today.year + 1, "元旦" to today.year)) {
