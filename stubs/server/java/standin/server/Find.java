@@ -8,17 +8,12 @@
 package standin.server;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -26,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
-import javax.imageio.ImageIO;
 
 public final class Find {
     private static final int PAGE_SIZE = 10;
@@ -355,21 +349,7 @@ public final class Find {
 
     /** A category's picture: a small PNG of the category's colour, as a data URL. */
     private static synchronized String cover(String cateId) {
-        return covers.computeIfAbsent(cateId, id -> {
-            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            int rgb = CATEGORY_COLORS[(Integer.parseInt(id) - 1) % CATEGORY_COLORS.length].getRGB();
-            for (int x = 0; x < 64; x++) {
-                for (int y = 0; y < 64; y++) {
-                    img.setRGB(x, y, rgb);
-                }
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(img, "png", png);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
-        });
+        return covers.computeIfAbsent(cateId,
+                id -> StandInServer.solidPng(CATEGORY_COLORS[(Integer.parseInt(id) - 1) % CATEGORY_COLORS.length].getRGB(), 64));
     }
 }

@@ -12,8 +12,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,7 +25,6 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-import javax.imageio.ImageIO;
 
 public class Friends {
     private static final Map<StandInServer, Friends> BY_SERVER = new WeakHashMap<>();
@@ -148,10 +145,8 @@ public class Friends {
                     img.setRGB(x, y, bits.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
                 }
             }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", png);
-            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray());
-        } catch (WriterException | IOException e) {
+            return StandInServer.pngDataUrl(img);
+        } catch (WriterException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -37,7 +37,7 @@ public class Sets {
     }
 
     /** The share card's cover: a plain image in the set list's colour, as a data URL. */
-    private static final String COVER = cover();
+    private static final String COVER = StandInServer.solidPng(0xF29B38, 50);
 
     private final Store store;
     private final StandInServer.Handler eventDetail;
@@ -244,21 +244,6 @@ public class Sets {
         }
         m.put("activityUserList", members);
         return m;
-    }
-
-    private static String cover() {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(50, 50, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new java.awt.Color(0xF29B38));
-        g.fillRect(0, 0, 50, 50);
-        g.dispose();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", png);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     private Map<String, Object> activityUser(int uid, boolean creator) {
