@@ -315,7 +315,7 @@ public class Events {
     private static void putTime(Map<String, Object> m, LocalDateTime at) {
         m.put("eventTime", at.format(TIME));
         m.put("eventTimeDate", at.toLocalDate().toString());
-        m.put("eventTimeShow", at.format(DateTimeFormatter.ofPattern("MM月dd日 ")) + WEEK[at.getDayOfWeek().getValue() - 1]
+        m.put("eventTimeShow", at.format(DateTimeFormatter.ofPattern("MM月dd日 ")) + week(at.toLocalDate())
                 + at.format(DateTimeFormatter.ofPattern(" HH:mm")));
         m.put("eventTimeLunar", lunar(at.toLocalDate()));
     }
@@ -354,7 +354,7 @@ public class Events {
                 m.put("id", Integer.parseInt(f[0]));
                 m.put("title", f[1]);
                 m.put("dayTime", day.toString());
-                m.put("dayTimeShow", day.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日 ")) + WEEK[day.getDayOfWeek().getValue() - 1]);
+                m.put("dayTimeShow", day.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日 ")) + week(day));
                 m.put("remainDaysStr", days == 0 ? "就是今天" : "还有" + days + "天");
                 m.put("story", f[3]);
                 m.put("thumbImg", "");
@@ -439,6 +439,11 @@ public class Events {
             m.put(k, info.get(k));
         }
         return m;
+    }
+
+    /** The day's weekday as the app shows it (周一…周日). */
+    static String week(LocalDate day) {
+        return WEEK[day.getDayOfWeek().getValue() - 1];
     }
 
     static Map<String, Object> share(String title, String description, String path) {

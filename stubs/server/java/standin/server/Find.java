@@ -87,7 +87,6 @@ public final class Find {
 
     private static final DateTimeFormatter YMD = DateTimeFormatter.ofPattern("yyyyMMdd");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ISO_LOCAL_DATE;
-    private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
     /** Per user: chosen cateIds and subscribed item ids. */
     private static final class Choice {
@@ -281,7 +280,7 @@ public final class Find {
         m.put("checked", choice.subscribed.contains(id));
         m.put("context", p[3]);
         m.put("eventTime", day == null ? "" : day.format(DAY));
-        m.put("eventTimeShow", day == null ? "" : day.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日 ")) + week(day));
+        m.put("eventTimeShow", day == null ? "" : day.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日 ")) + Events.week(day));
         long days = day == null ? -1 : ChronoUnit.DAYS.between(LocalDate.now(), day);
         m.put("remainDaysStr", days < 0 ? "" : days == 0 ? "就是今天" : "还有" + days + "天");
         m.put("source", "");
@@ -309,7 +308,7 @@ public final class Find {
         e.put("bgColor", "");
         e.put("eventTime", day.format(DAY) + " 00:00");
         e.put("eventTimeDate", day.format(DAY));
-        e.put("eventTimeShow", day.format(DateTimeFormatter.ofPattern("MM月dd日 ")) + week(day));
+        e.put("eventTimeShow", day.format(DateTimeFormatter.ofPattern("MM月dd日 ")) + Events.week(day));
         e.put("eventTimeLunar", "");
         e.put("eventEndTime", "");
         e.put("eventEndTimeDate", "");
@@ -343,9 +342,6 @@ public final class Find {
         return Map.of("coverPic", cover(p[0]), "description", p[3], "jumpLink", "event/tetris/detail/" + id, "title", p[1]);
     }
 
-    private static String week(LocalDate day) {
-        return WEEK[day.getDayOfWeek().getValue() - 1];
-    }
 
     /** A category's picture: a small PNG of the category's colour, as a data URL. */
     private static synchronized String cover(String cateId) {
