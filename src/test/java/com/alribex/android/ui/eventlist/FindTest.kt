@@ -12,9 +12,11 @@ import com.alribex.android.ui.MainActivity
 import com.alribex.android.ui.attention.FindSettingActivity
 import com.alribex.android.bean.DayEvent
 import com.alribex.android.ui.calender.CalenderFragment
+import com.alribex.android.ui.calender.EventSeed.save
 import com.alribex.android.ui.calender.FestivalActivity2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.necer.calendar.BaseCalendar
+import org.joda.time.LocalDate
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -86,7 +88,7 @@ class FindTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ivBottomPopWX).performClick()
         settle("the share answer") { ShadowToast.getTextOfLatestToast() == "手机上微信版本不支持分享到聊天会话" }
         detail.finish()
-        assertEquals(listOf(title), poolItemsInCalendar(main, find.mList[1].eventTime))
+        assertEquals(listOf(title), poolItemsInCalendar(main, find.mList[1].eventTime, "after adding"))
         main.vb.bottomNavigation.selectedItemId = R.id.find
 
         find.setNet() // a pull to refresh
@@ -96,22 +98,29 @@ class FindTest {
         assertTrue(shown(row(find, 1), R.id.tvAdd))
         find.setNet()
         settle("the list again") { find.mList.size == 10 && find.mList.none { it.checked } }
-        assertEquals(listOf<String>(), poolItemsInCalendar(main, find.mList.single { it.title == title }.eventTime))
+        assertEquals(listOf<String>(), poolItemsInCalendar(main, find.mList.single { it.title == title }.eventTime, "after removing"))
     }
 
-    /** The pool items in the calendar's agenda of [day] (yyyy-MM-dd), reached after a festival day's agenda. */
-    private fun poolItemsInCalendar(main: MainActivity, day: String): List<String> {
+    /**
+     * The pool items in the calendar's agenda of [day] (yyyy-MM-dd): the day is shown on the
+     * calendar tab, and the agenda read once it holds [marker], an event saved on that day now.
+     */
+    private fun poolItemsInCalendar(main: MainActivity, day: String, marker: String): List<String> {
+        save(marker, LocalDate.parse(day))
         main.vb.bottomNavigation.selectedItemId = R.id.calender
-        val shown = { main.supportFragmentManager.fragments.filterIsInstance<CalenderFragment>().lastOrNull { it.isResumed && it.view?.isAttachedToWindow == true } }
-        settle("the calendar page") { shown() != null }
-        val cal = shown()!!.requireView()
-        val agenda = { (cal.findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>).data.map { it as DayEvent } }
-        val festival = day.take(4) + if (day.endsWith("12-25")) "-01-01" else "-12-25"
-        cal.findViewById<BaseCalendar>(R.id.mCalender).jumpDate(festival)
-        settle("the agenda of $festival") { agenda().any { it.eventTime.startsWith(festival) } }
-        cal.findViewById<BaseCalendar>(R.id.mCalender).jumpDate(day)
-        settle("the agenda of $day") { agenda().none { it.eventTime.startsWith(festival) } }
-        return agenda().filter { it.eventType == 3 }.map { it.title }
+        var jumped: CalenderFragment? = null
+        var agenda = listOf<DayEvent>()
+        settle("the agenda of $day") {
+            val cal = main.supportFragmentManager.fragments.filterIsInstance<CalenderFragment>()
+                .lastOrNull { it.isResumed && it.view?.isAttachedToWindow == true } ?: return@settle false
+            if (cal !== jumped) {
+                cal.requireView().findViewById<BaseCalendar>(R.id.mCalender).jumpDate(day)
+                jumped = cal
+            }
+            agenda = (cal.requireView().findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>).data.map { it as DayEvent }
+            agenda.any { it.title == marker }
+        }
+        return agenda.filter { it.eventType == 3 }.map { it.title }
     }
 
     private fun settings(main: MainActivity): FindSettingActivity {
