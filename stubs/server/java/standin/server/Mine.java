@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public class Mine {
     private static final int PAGE = 10;
@@ -30,6 +31,7 @@ public class Mine {
     private static final String[] SETTING_KEYS = {"alert_all", "alert_event", "alert_festival", "alert_ring", "week_start",
             "weekend_type", "showLunar", "allow_friend_alert", "calander_sync_day", "remind_sync_day", "time_zone"};
 
+    private static final Map<StandInServer, Mine> BY_SERVER = new WeakHashMap<>();
     private final StandInServer server;
     private final Map<Integer, JsonObject> settings = new LinkedHashMap<>();
     private final Map<Integer, List<Map<String, Object>>> notices = new LinkedHashMap<>();
@@ -46,6 +48,7 @@ public class Mine {
 
     static void register(StandInServer s) {
         Mine m = new Mine(s);
+        BY_SERVER.put(s, m);
         s.open.put("common/timezone", c -> timezones());
         s.open.put("common/hobbyList", c -> hobbies());
         s.auth.put("user/saveUserInfo", m::saveUserInfo);
@@ -69,6 +72,18 @@ public class Mine {
             m.readNotices.remove(c.user.uid);
             return "操作成功";
         });
+    }
+
+    /** The mine part of this server. */
+    public static Mine of(StandInServer s) {
+        return BY_SERVER.get(s);
+    }
+
+    /** Sends the user a system notice, as the backend's operators do (for tests that page through notices). */
+    public void postNotice(int uid, String title, String content) {
+        synchronized (server) {
+            noticesOf(server.store.byUid(uid)).add(0, notice(title, content));
+        }
     }
 
     private static Object timezones() {

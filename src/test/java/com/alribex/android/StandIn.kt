@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.server.StandInServer
+import java.time.Duration
 
 /**
  * The stand-in server, one for the test JVM's sandbox; screens opened as the app opens them, and
@@ -51,5 +52,11 @@ object StandIn {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Waits as [waitFor] does, with the clock running: a refresh layout pulls and springs back by animation. */
+    fun settle(what: String, done: () -> Boolean) = waitFor(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alribex.android.R
 import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
+import com.alribex.android.StandIn.settle
 import com.alribex.android.StandIn.signIn
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.bean.TimeBean8
@@ -16,8 +17,7 @@ import com.alribex.android.ui.calender.EventSeed.events
 import com.alribex.android.ui.calender.EventSeed.save
 import com.alribex.android.ui.home.HomeFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mmkv.MMKV
 import org.joda.time.LocalDate
 import org.junit.After
@@ -52,12 +52,12 @@ class EventListPagesTest {
         assertEquals(1, page.mList.count { it.num != "0" })
 
         val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
-        (listener(refresh, "mLoadMoreListener") as OnLoadMoreListener).onLoadMore(refresh)
-        waitFor("later days") { page.mList.size == 26 }
+        refresh.autoLoadMore()
+        settle("later days") { page.mList.size == 26 && refresh.state == RefreshState.None }
         assertEquals(listOf("Later"), page.mList[16].eventList!!.map { it.title })
 
-        (listener(refresh, "mRefreshListener") as OnRefreshListener).onRefresh(refresh)
-        waitFor("earlier days") { page.mList.size == 39 }
+        refresh.autoRefresh()
+        settle("earlier days") { page.mList.size == 39 }
         assertEquals(listOf("Earlier"), page.mList[9].eventList!!.map { it.title })
     }
 
@@ -111,10 +111,6 @@ class EventListPagesTest {
         waitFor("page $index") { main.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.also { page = it }?.view != null }
         return page
     }
-
-    /** What the layout's pull gestures call (it has no footer to pull here). */
-    private fun listener(refresh: SmartRefreshLayout, name: String) =
-        SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(refresh)
 
     private fun page(page: Time4ListFragment) = page.mList[page.indexJ] as TimeBean8
 

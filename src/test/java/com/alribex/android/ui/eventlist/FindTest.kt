@@ -7,6 +7,7 @@ import com.alribex.android.R
 import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
 import com.alribex.android.StandIn.next
+import com.alribex.android.StandIn.settle
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.ui.MainActivity
 import com.alribex.android.ui.attention.FindSettingActivity
@@ -17,9 +18,7 @@ import com.alribex.android.ui.calender.FestivalActivity2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.necer.calendar.BaseCalendar
 import org.joda.time.LocalDate
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,12 +34,6 @@ import java.time.Duration
 class FindTest {
     @After
     fun close() = StandIn.closeAll()
-
-    /** Waits as [waitFor] does, with the clock running: the refresh layout pulls and springs back by animation. */
-    private fun settle(what: String, done: () -> Boolean) = waitFor(what) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
 
     /** Signed in as a new user, MainActivity's find tab opened by a tap, its first page listed. */
     private fun findTab(phone: String): Pair<MainActivity, FindFragment> {
@@ -133,9 +126,10 @@ class FindTest {
     private fun save(settings: FindSettingActivity, find: FindFragment, listed: (FindFragment) -> Boolean) {
         settings.vb.tvCommit.performClick()
         waitFor("the saved settings") { settings.isFinishing }
+        // the user's time on the settings: the list's own refresh indicator (2 s) has ended
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         settle("the list at rest") { find.vb.refresh.state == RefreshState.None }
-        // a pull to refresh, as the layout's listener hears it
-        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(find.vb.refresh) as OnRefreshListener).onRefresh(find.vb.refresh)
+        find.vb.refresh.autoRefresh()
         settle("the list of the chosen categories") { listed(find) }
     }
 

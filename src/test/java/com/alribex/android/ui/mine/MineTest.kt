@@ -14,6 +14,7 @@ import com.alribex.android.R
 import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
 import com.alribex.android.StandIn.next
+import com.alribex.android.StandIn.settle
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.bean.UserInfo
 import com.alribex.android.ui.MainActivity
@@ -42,6 +43,8 @@ import com.alribex.android.util.Const
 import com.contrarywind.view.WheelView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import standin.server.Mine
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import okhttp3.FormBody
@@ -58,6 +61,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -80,6 +84,15 @@ class MineTest {
         waitFor("the notice listed") { texts(list).any { it.startsWith("欢迎使用") } }
 
         assertEquals(0, call("user/notice/unreadNum").asJsonObject["system"].asInt)
+
+        // notices sent since show on a pull down; a pull up lists the next page
+        for (i in 1..10) Mine.of(StandIn.server).postNotice(Const.uid.toInt(), "通知$i", "第${i}条")
+        val pull = messages.vb.srNotificationList
+        pull.autoRefresh()
+        settle("the newest page") { messages.mList.map { it.title } == (10 downTo 1).map { "通知$it" } && pull.state == RefreshState.None }
+        pull.autoLoadMore()
+        settle("the next page") { messages.mList.size == 11 }
+        assertTrue(messages.mList.last().content!!.startsWith("欢迎使用"))
     }
 
     @Test
@@ -183,9 +196,12 @@ class MineTest {
         remind.vb.flPrompTone.performClick()
         val sound = next(remind, SetSoundActivity::class.java)
         assertEquals(8, sound.vb.soundRecycle.adapter!!.itemCount)
-        // SetSoundActivity's answer for the second ring, given by hand: playing its sample closes a raw
-        // resource's descriptor, which Robolectric does only with java.io opened to it (surefire's argLine).
-        shadowOf(remind).receiveResult(shadowOf(remind).nextStartedActivityForResult.intent, 1002, Intent().putExtra("set_ring", "ring002"))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        sound.vb.soundRecycle.getChildAt(1).performClick()
+        sound.onBackPressedDispatcher.onBackPressed()
+        assertTrue(sound.isFinishing)
+        shadowOf(remind).receiveResult(shadowOf(remind).nextStartedActivityForResult.intent, shadowOf(sound).resultCode, shadowOf(sound).resultIntent)
         assertEquals("dong", remind.vb.tvPrompToneItem.text.toString())
         waitFor("the ring saved") { call("user/getSettings").asJsonObject["alert_ring"].asString == "ring002" }
     }
@@ -209,7 +225,7 @@ class MineTest {
         val change = next(safe, ChangePhoneActivity::class.java)
         change.vb.etPhone.setText("13600019999")
         change.vb.tvGetCode.performClick()
-        waitFor("the code sent") { StandIn.server.latestCode("13600019999") != null }
+        waitFor("the code sent") { ShadowToast.getTextOfLatestToast() == "发送成功" }
         val code = StandIn.server.latestCode("13600019999")!!
         change.vb.etCode.setText(if (code == "0000") "1111" else "0000")
         change.vb.tvAction.performClick()
