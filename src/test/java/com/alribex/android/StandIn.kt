@@ -38,6 +38,18 @@ object StandIn {
         return launch(cls, intent)
     }
 
+    /**
+     * Back on [a] from the screens opened after it, as the system brings it to the front: they
+     * close, and [a] stops, restarts and resumes (with [intent] first where it was started again).
+     */
+    fun backTo(a: Activity, intent: Intent? = null) {
+        val at = open.indexOfFirst { it.get() === a }
+        open.drop(at + 1).reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        open[at].pause().stop()
+        intent?.let { open[at].newIntent(it) }
+        open[at].restart().start().resume()
+    }
+
     fun closeAll() {
         open.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         open.clear()

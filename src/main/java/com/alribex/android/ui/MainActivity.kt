@@ -25,12 +25,9 @@ import com.alribex.android.ui.mine.MineFragment
 import com.alribex.android.ui.tool.ToolFragment
 import com.alribex.android.util.Const
 import com.lxj.xpopup.XPopup
-import com.tencent.mmkv.MMKV
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /**
- * 首页：底部四个标签（日历、工具、发现、我的），每个标签一页
+ * 首页：底部五个标签（日历、工具、发现、关注、我的），每个标签一页
  */
 class MainActivity : BaseActivity() {
 
@@ -40,6 +37,7 @@ class MainActivity : BaseActivity() {
     private val tabs = ArrayList<Int>()
     private val fragments = ArrayList<Fragment>()
     private val home = HomeFragment()
+    private val find = FindFragment()
     /** 四象限按日/周/月的选择框 */
     private var modeDialog: AlertDialog? = null
     /** 日历上选中的日期 yyyy-MM-dd */
@@ -53,7 +51,7 @@ class MainActivity : BaseActivity() {
 
         addTab(R.id.calender, home)
         addTab(R.id.tool, ToolFragment())
-        addTab(R.id.find, FindFragment())
+        addTab(R.id.find, find)
         addTab(R.id.attention, AttentionFragment())
         addTab(R.id.mine, MineFragment())
         vb.pager.isUserInputEnabled = false
@@ -71,6 +69,17 @@ class MainActivity : BaseActivity() {
             true
         }
         if (Const.isFirstInstallation()) showGuide() else showMingYan()
+    }
+
+    /** 从别的页面回到首页：日历页按外观设置和新数据刷新，发现页（登录时才有）重新拉取 */
+    override fun onRestart() {
+        super.onRestart()
+        if (home.view != null) {
+            home.setNetDay()
+            home.setNet()
+            home.setNet2()
+        }
+        if (find.view != null && Const.isLogin()) find.setNet()
     }
 
     /** 首次安装的引导：三页，到最后一页弹出 CustomBubbleAttachPopup3，点过后不再显示 */
@@ -92,14 +101,11 @@ class MainActivity : BaseActivity() {
         })
     }
 
-    /** 每日一句：每天第一次打开时弹出名言卡片 */
+    /** 每日一句：启动时弹出名言卡片（首次安装在引导之后） */
     private fun showMingYan() {
-        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
-        if (MMKV.defaultMMKV().decodeString("ming_yan_day", "") == today) return
         Api.get().get("tool/wisdom").defaultScheduler().subscribe(object : RespSubscriber<MingYan>(this, null) {
             override fun onSuccess(resp: MingYan?, msg: String?) {
                 if (resp == null || isFinishing) return
-                MMKV.defaultMMKV().encode("ming_yan_day", today)
                 XPopup.Builder(this@MainActivity).asCustom(CustomBubbleAttachPopup4(this@MainActivity, resp)).show()
             }
 

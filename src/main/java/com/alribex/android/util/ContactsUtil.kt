@@ -60,11 +60,11 @@ object ContactsUtil {
                     }
                     if (mimeType == ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE) {
                         val phone: Phone
-                        // Type 0 is Phone TYPE_CUSTOM; data1 goes to the constructor and phoneNum
-                        // comes from data3, otherwise phoneNum is data1.
+                        // Type 0 is Phone TYPE_CUSTOM: its label (data3) goes to the constructor.
+                        // phoneNum is always data1, the number.
                         if (mData2 == 0) {
-                            phone = Phone(mContactId, mDataID, 0, mData1)
-                            phone.phoneNum = mData3
+                            phone = Phone(mContactId, mDataID, 0, mData3)
+                            phone.phoneNum = mData1
                         } else {
                             phone = Phone(mContactId, mDataID, mData2)
                             phone.phoneNum = mData1

@@ -362,7 +362,8 @@ class AddEventActivity : TitleActivity3<ActivityAddEventBinding>() {
 
                         vb.tvPeriodType.text = it.eventPeriodTypeShow.toString()
 
-                        // Levels outside 1 to 4 keep the current icon.
+                        // Levels 1 to 4 are kept for the save; others keep the current icon and level.
+                        if (it.eventLevel in 1..4) eventType = it.eventLevel!!
                         when (it.eventLevel) {
                             1 -> {
                                 vb.ivCheck.setImageResource(R.mipmap.zyb)

@@ -48,6 +48,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
+import com.necer.utils.Attrs
+import com.tencent.mmkv.MMKV
 
 class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
     var act:MainActivity? = null
@@ -202,6 +204,7 @@ class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
         // The cast throws if the fragment is hosted by any activity other than MainActivity.
         act = activity as MainActivity
         vb.mCalender.setCalendarAdapter(mCalenderAdapter)
+        setNetDay()
 
         vb.recycler.layoutManager = LinearLayoutManager(context)
         vb.recycler.adapter = mAdapter
@@ -738,6 +741,12 @@ class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
                     return true
                 }
             })
+    }
+
+    /** 刷新周一是否为首位：外观里存的 isWeek 为 1 时月格从周一开始，否则从周日 */
+    fun setNetDay() {
+        vb.mCalender.getAttrs().firstDayOfWeek = if (MMKV.defaultMMKV().decodeInt("isWeek", 0) == 1) Attrs.MONDAY else Attrs.SUNDAY
+        vb.mCalender.setCalendarAdapter(mCalenderAdapter)
     }
 
     /**

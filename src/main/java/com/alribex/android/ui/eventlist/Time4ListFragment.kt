@@ -1057,6 +1057,8 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
         response.dayInfo2 = data1.second
 
         mList.add(response)
+        // the page just appended is the one fetched and filled
+        index = mList.size - 1
 
         getNet2()
     }
@@ -1072,6 +1074,7 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
         response.dayInfo2 = data1.second
 
         mList.add(response)
+        index = mList.size - 1
 
         getNet22()
     }
@@ -1086,6 +1089,7 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
         response.dayInfo2 = data1.second
 
         mList.add(response)
+        index = mList.size - 1
 
         getNet22()
     }

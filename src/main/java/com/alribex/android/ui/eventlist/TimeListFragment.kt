@@ -309,6 +309,7 @@ class TimeListFragment : AppFragment<FragmentTimeListBinding>() {
         starttime = -6
         endtime = 6
         dayIdex = 6
+        index = 0
         isJ = 0
         isJ = 0
         vb.ivJt.setBackgroundResource(R.drawable.bg_10hui)
@@ -443,7 +444,7 @@ class TimeListFragment : AppFragment<FragmentTimeListBinding>() {
 
     /**
      * index is shared by getNet, getNet2 and getNet3, and each chain advances it one request at a
-     * time. Only one chain can run at once, and getMore and getMore2 reset it to 0 first.
+     * time. Only one chain can run at once, and one, getMore and getMore2 reset it to 0 first.
      */
     var index = 0
     var nian = 0

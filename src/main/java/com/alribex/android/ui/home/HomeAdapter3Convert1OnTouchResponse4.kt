@@ -8,9 +8,9 @@ import java.lang.reflect.Type
 
 
 /**
- * Handles the reply to a request that moves the dragged item (homeAdapter3.bean2) to level 4. Each
- * Ref holder is read when a callback runs, so whatever adapter it holds at that moment is the one
- * used.
+ * Handles the reply to a request that moves the dragged item (homeAdapter3.bean2) to level 4. The
+ * adapters are the quadrant lists as they were when the drag began: xiangx n is the list of
+ * eventLevel n+1.
  */
 class HomeAdapter3Convert1OnTouchResponse4(
     helper: RequestHelper, type: Type?,

@@ -128,7 +128,7 @@ class CalendarTest {
     @Test
     fun detailSheetFinishAndDelete() {
         signIn("13600005003")
-        save("Dentist", today, "eventNote" to "bring card", "remindTypes" to "0,1")
+        save("Dentist", today, "eventNote" to "bring card", "remindTypes" to "0,1", "eventLevel" to 2)
         val main = launch(MainActivity::class.java)
         val cal = calendarOf(main)
         waitFor("agenda") { agenda(cal) == listOf("Dentist") }
@@ -150,6 +150,7 @@ class CalendarTest {
         edit.findViewById<EditText>(R.id.etTitle).setText("Dentist at 9")
         edit.findViewById<View>(R.id.tv_right2).performClick()
         waitFor("edited") { agenda(cal) == listOf("Dentist at 9") }
+        assertEquals("the edit keeps the level", 2, events(today).single().eventLevel)
 
         sheet = openDetail(cal, "Dentist at 9")
         view = sheet.requireView()

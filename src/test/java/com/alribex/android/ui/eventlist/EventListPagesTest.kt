@@ -3,16 +3,19 @@ package com.alribex.android.ui.eventlist
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alribex.android.R
 import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
+import com.alribex.android.StandIn.next
 import com.alribex.android.StandIn.settle
 import com.alribex.android.StandIn.signIn
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.bean.TimeBean8
 import com.alribex.android.ui.MainActivity
+import com.alribex.android.ui.calender.AddEventActivity
 import com.alribex.android.ui.calender.EventSeed.events
 import com.alribex.android.ui.calender.EventSeed.save
 import com.alribex.android.ui.home.HomeFragment
@@ -59,6 +62,45 @@ class EventListPagesTest {
         refresh.autoRefresh()
         settle("earlier days") { page.mList.size == 39 }
         assertEquals(listOf("Earlier"), page.mList[9].eventList!!.map { it.title })
+
+        openPage<TimeListFragment>(main, 1)
+        waitFor("the 13 days anew") { !page.dialog_main!!.isShowing && page.mList.size == 13 && page.mList[6].num == "1" }
+
+        // an event added with the page's + is listed on return
+        page.requireView().findViewById<View>(R.id.btnAdd).performClick()
+        val add = next(main, AddEventActivity::class.java)
+        add.findViewById<EditText>(R.id.etTitle).setText("Added")
+        add.findViewById<View>(R.id.tv_right2).performClick()
+        waitFor("saved") { add.isFinishing }
+        StandIn.backTo(main)
+        waitFor("the added event") { page.mList[6].eventList?.map { it.title }?.toSet() == setOf("Today", "Added") }
+    }
+
+    @Test
+    fun quadrantSwipedForwardShowsEachLaterPagesOwnEventsOnce() {
+        signIn("13600005103")
+        for (n in 6..7) {
+            save("D$n", today.plusDays(n))
+            save("W$n", today.plusWeeks(n))
+            save("M$n", today.plusMonths(n))
+        }
+        MMKV.defaultMMKV().encode("iszhanshi", 1)
+        val main = launch(MainActivity::class.java)
+        val page = openPage<Time4ListFragment>(main, 2)
+        for ((mode, unit) in listOf(1 to "W", 2 to "M", 0 to "D")) {
+            main.findViewById<View>(R.id.llDiaog5).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(mode)
+            waitFor("pages of mode $mode") { !page.dialog_main!!.isShowing && page.mList.size == 13 && titles(page, 12).contains("${unit}6") }
+            // a swipe forward on the last page
+            val pages = page.requireView().findViewById<RecyclerView>(R.id.recycler)
+            pages.scrollToPosition(12)
+            waitFor("the last page shown") { pages.findViewHolderForAdapterPosition(12)?.itemView?.isLaidOut == true }
+            val now = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to 0.8f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.2f, MotionEvent.ACTION_UP to 0.2f)
+                .forEach { pages.dispatchTouchEvent(MotionEvent.obtain(now, now, it.first, pages.width * it.second, pages.height / 2f, 0)) }
+            waitFor("the next page of mode $mode") { page.mList.size > 13 && titles(page, 13) == listOf("${unit}7") }
+            assertEquals(listOf("${unit}6"), titles(page, 12))
+        }
     }
 
     @Test
@@ -120,6 +162,9 @@ class EventListPagesTest {
         waitFor("current page") { pages.findViewHolderForAdapterPosition(page.indexJ)?.itemView?.also { v = it } != null }
         return v
     }
+
+    private fun titles(page: Time4ListFragment, i: Int) = (page.mList[i] as TimeBean8).let { p ->
+        listOf(p.times1, p.times2, p.times3, p.times4).flatten().map { it.title } }
 
     private fun quadrants(p: TimeBean8) =
         listOf(p.times1, p.times2, p.times3, p.times4).map { q -> q.joinToString(",") { it.title } }

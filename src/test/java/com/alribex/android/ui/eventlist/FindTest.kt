@@ -123,13 +123,13 @@ class FindTest {
         return settings
     }
 
-    private fun save(settings: FindSettingActivity, find: FindFragment, listed: (FindFragment) -> Boolean) {
+    /** Saves the settings and goes back to MainActivity, which refreshes the list. */
+    private fun save(main: MainActivity, settings: FindSettingActivity, find: FindFragment, listed: (FindFragment) -> Boolean) {
         settings.vb.tvCommit.performClick()
         waitFor("the saved settings") { settings.isFinishing }
         // the user's time on the settings: the list's own refresh indicator (2 s) has ended
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        settle("the list at rest") { find.vb.refresh.state == RefreshState.None }
-        find.vb.refresh.autoRefresh()
+        StandIn.backTo(main)
         settle("the list of the chosen categories") { listed(find) }
     }
 
@@ -140,7 +140,7 @@ class FindTest {
         row(settings.vb.recycler, 1).performClick()
         assertEquals("二十四节气", settings.list.single().title)
         row(settings.vb.recycler2, 0).performClick()
-        save(settings, find) { it.mList.size == 9 && it.mList.all { i -> i.cateTitle == "二十四节气" } }
+        save(main, settings, find) { it.mList.size == 9 && it.mList.all { i -> i.cateTitle == "二十四节气" } }
         // Fewer than ten items: load-more asks for no next page.
         settle("the refresh to end") { find.vb.refresh.state == RefreshState.None }
         find.vb.refresh.autoLoadMore()
@@ -156,6 +156,6 @@ class FindTest {
         row(settings.vb.recycler, 0).performClick()
         settings.vb.tvQx.performClick()
         assertEquals(listOf("1", "2", "3"), settings.listId)
-        save(settings, find) { it.mList.size == 10 && it.mList.none { i -> i.cateTitle == "二十四节气" } }
+        save(main, settings, find) { it.mList.size == 10 && it.mList.none { i -> i.cateTitle == "二十四节气" } }
     }
 }

@@ -2,6 +2,7 @@ package com.alribex.android.ui.login
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.content.Context
 import android.telephony.TelephonyManager
 import android.view.View
@@ -18,6 +19,8 @@ import com.alribex.android.bean.UserInfo
 import com.alribex.android.net.Api
 import com.alribex.android.net.RespSubscriber
 import com.alribex.android.ui.MainActivity
+import com.alribex.android.ui.mine.MineTest
+import com.alribex.android.ui.mine.activity.AccountSafeActivity
 import com.alribex.android.util.Const
 import com.alribex.android.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -46,8 +49,7 @@ class LoginTest {
     fun close() = StandIn.closeAll()
 
     /** From MainActivity, as a logged-out user: goLogin() opens the login screen; terms agreed. */
-    private fun openLogin(): PhoneLoginActivity {
-        val main = launch(MainActivity::class.java)
+    private fun openLogin(main: MainActivity = launch(MainActivity::class.java)): PhoneLoginActivity {
         main.goLogin()
         return next(main, PhoneLoginActivity::class.java).also {
             it.findViewById<CheckBox>(R.id.cbAgreeRule).isChecked = true
@@ -59,8 +61,8 @@ class LoginTest {
         login.findViewById<View>(R.id.tvAction).performClick()
     }
 
-    private fun codeScreen(phone: String): PhoneLoginCodeActivity {
-        val login = openLogin()
+    private fun codeScreen(phone: String, main: MainActivity = launch(MainActivity::class.java)): PhoneLoginCodeActivity {
+        val login = openLogin(main)
         askCode(login, phone)
         waitFor("the code screen") { shadowOf(login).peekNextStartedActivity() != null }
         return next(login, PhoneLoginCodeActivity::class.java)
@@ -87,6 +89,32 @@ class LoginTest {
         })
         waitFor("user/userInfo") { me != null }
         assertEquals(Const.getUid(), me?.uid)
+    }
+
+    @Test
+    fun afterAPhoneLoginNoLoginScreenStays_andWeChatBindsToThatUser() {
+        val main = launch(MainActivity::class.java)
+        val codeScreen = codeScreen("13812340017", main)
+        codeScreen.findViewById<PasswordInputEdt>(R.id.etCode).setText(server.latestCode("13812340017"))
+        waitFor("the login") { codeScreen.isFinishing }
+        val started = shadowOf(codeScreen).nextStartedActivity
+        // MainActivity is singleTask: the system brings back the one open and closes the login screens above it
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(started.component!!, 0).launchMode)
+        StandIn.backTo(main, started)
+        val uid = Const.uid
+
+        val mine = MineTest.mineTabOf(main)
+        val safe = MineTest.open(mine, mine.vb.tvAccountSafe, AccountSafeActivity::class.java)
+        safe.vb.tvWx.performClick()
+        launch(WXEntryActivity::class.java).onResp(SendAuth.Resp().apply {
+            errCode = BaseResp.ErrCode.ERR_OK
+            code = server.issueWeChatCode("wx-after-phone")
+        })
+        waitFor("WeChat bound") { safe.vb.tvWx.text.toString() == "微信号（微信wx-after-phone）" }
+        assertEquals("微信wx-after-phone", MineTest.reload().wxNickname)
+        StandIn.backTo(main)
+        assertEquals(uid, Const.uid)
+        assertEquals("13812340017", Const.userInfo?.tel)
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.alribex.android.StandIn.settle
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.bean.UserInfo
 import com.alribex.android.ui.MainActivity
+import com.alribex.android.ui.calender.CalenderFragment
+import org.joda.time.LocalDate
 import com.alribex.android.dialog.MessageDialog
 import com.alribex.android.dialog.MessageDialog2
 import com.alribex.android.dialog.SelectTimeZoneDialog
@@ -183,13 +185,20 @@ class MineTest {
         zones.findViewById<WheelView>(R.id.wvView).currentItem = look.allData.result.indexOfFirst { it.value == "Asia/Tokyo" }
         zones.findViewById<View>(R.id.tvSure).performClick()
         look.vb.flXq.performClick()
-        all(look.window.decorView).filterIsInstance<WheelView>().single().currentItem = 1
+        all(look.window.decorView).filterIsInstance<WheelView>().single().currentItem = 0
         clickText(look.window.decorView, "确定")
-        waitFor("both saved") { call("user/getSettings").asJsonObject.let { it["time_zone"].asString == "Asia/Tokyo" && it["week_start"].asString == "7" } }
+        waitFor("both saved") { call("user/getSettings").asJsonObject.let { it["time_zone"].asString == "Asia/Tokyo" && it["week_start"].asString == "1" } }
 
         look = launch(AppearanceActivity::class.java)
         // (The zone's label shows only when the zone list comes before the settings: both are asked at once.)
-        waitFor("the settings read back") { look.vb.tvXq.text.toString() == "周日" }
+        waitFor("the settings read back") { look.vb.tvXq.text.toString() == "周一" }
+
+        // back on MainActivity, the calendar's month grid starts on Monday
+        val main = mine.requireActivity() as MainActivity
+        StandIn.backTo(main)
+        val grid = main.supportFragmentManager.fragments.filterIsInstance<CalenderFragment>().single().vb.mCalender
+        val monday = LocalDate().withDayOfMonth(1).let { it.minusDays(it.dayOfWeek - 1) }
+        assertEquals(if (monday == LocalDate()) "今" else "${monday.dayOfMonth}", grid.getChildAt(0).findViewById<TextView>(R.id.tvDay).text.toString())
 
         waitFor("the settings on the mine tab") { runCatching { mine.mSettings }.isSuccess }
         val remind = open(mine, mine.vb.tvRemindSet, RemindSettingActivity::class.java)
@@ -321,7 +330,11 @@ class MineTest {
         /** Signs in, opens MainActivity and its mine tab, and waits for the user to show. */
         fun mineTab(phone: String): MineFragment {
             StandIn.signIn(phone)
-            val main = launch(MainActivity::class.java)
+            return mineTabOf(launch(MainActivity::class.java))
+        }
+
+        /** Opens [main]'s mine tab and waits for the signed-in user to show. */
+        fun mineTabOf(main: MainActivity): MineFragment {
             main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
             var mine: MineFragment? = null
             waitFor("the mine tab showing the user") {

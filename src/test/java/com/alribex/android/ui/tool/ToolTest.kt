@@ -27,7 +27,6 @@ import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,11 +37,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import standin.server.Tools
-import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class ToolTest {
@@ -53,11 +50,11 @@ class ToolTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** MainActivity past its guide and today's card, on the tool tab, with [tool] opened. */
+    /** MainActivity past its guide, its daily card closed, on the tool tab, with [tool] opened. */
     private fun open(tool: Int): MainActivity {
         Const.firstInstallation(false)
-        MMKV.defaultMMKV().encode("ming_yan_day", SimpleDateFormat("yyyy-MM-dd").format(Date()))
         val main = launch(MainActivity::class.java)
+        dailyCard().findViewById<View>(R.id.tvDel).performClick()
         main.vb.bottomNavigation.selectedItemId = R.id.tool
         idle()
         main.find<View>(tool).performClick()
@@ -76,6 +73,12 @@ class ToolTest {
     private fun View.text(text: String): TextView = all(TextView::class.java).first { it.text.toString() == text }
 
     private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+
+    /** The daily card, once it shows. */
+    private fun dailyCard(): View {
+        waitFor("the daily card") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView is CustomBubbleAttachPopup4 }
+        return popup()
+    }
 
     /** Drags a wheel as a finger would, to item [i]. */
     private fun WheelView.pick(i: Int) {
@@ -244,10 +247,10 @@ class ToolTest {
     }
 
     @Test
-    fun dailyCardShowsTodaysQuoteOnce() {
+    fun dailyCardShowsTodaysQuoteAtEachStart() {
         Const.firstInstallation(false)
         launch(MainActivity::class.java)
-        waitFor("the daily card") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView is CustomBubbleAttachPopup4 }
+        dailyCard()
         @Suppress("UNCHECKED_CAST")
         val quote = (Tools.wisdom(LocalDate.now())["wisdom"] as Map<String, Any>)
         assertEquals(quote["wisdom"], popup().findViewById<TextView>(R.id.tvInfo).text.toString())
@@ -260,7 +263,6 @@ class ToolTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
         StandIn.closeAll()
         launch(MainActivity::class.java)
-        idle()
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing })
+        dailyCard()
     }
 }
