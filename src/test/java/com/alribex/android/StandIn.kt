@@ -3,6 +3,9 @@ package com.alribex.android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.alribex.android.bean.UserInfo
 import com.alribex.android.util.Const
 import com.google.gson.Gson
@@ -48,6 +51,17 @@ object StandIn {
         open[at].pause().stop()
         intent?.let { open[at].newIntent(it) }
         open[at].restart().start().resume()
+    }
+
+    /** A finger pulling [layout] down from its top (or, [down] false, up from its bottom) and letting go. */
+    fun pull(layout: View, down: Boolean = true) {
+        val x = layout.width / 2f
+        val from = if (down) layout.height * 0.1f else layout.height * 0.9f
+        val step = (if (down) 1 else -1) * layout.height * 0.06f
+        val t = SystemClock.uptimeMillis()
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0))
+        for (i in 1..10) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x, from + step * i, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, from + step * 10, 0))
     }
 
     fun closeAll() {

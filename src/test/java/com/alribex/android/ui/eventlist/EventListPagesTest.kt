@@ -55,11 +55,15 @@ class EventListPagesTest {
         assertEquals(1, page.mList.count { it.num != "0" })
 
         val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
-        refresh.autoLoadMore()
+        page.vb.recycler.scrollToPosition(12)
+        settle("the last day shown") { !page.vb.recycler.canScrollVertically(1) }
+        StandIn.pull(refresh, down = false)
         settle("later days") { page.mList.size == 26 && refresh.state == RefreshState.None }
         assertEquals(listOf("Later"), page.mList[16].eventList!!.map { it.title })
 
-        refresh.autoRefresh()
+        page.vb.recycler.scrollToPosition(0)
+        settle("the first day shown") { !page.vb.recycler.canScrollVertically(-1) }
+        StandIn.pull(refresh)
         settle("earlier days") { page.mList.size == 39 }
         assertEquals(listOf("Earlier"), page.mList[9].eventList!!.map { it.title })
 

@@ -90,9 +90,11 @@ class MineTest {
         // notices sent since show on a pull down; a pull up lists the next page
         for (i in 1..10) Mine.of(StandIn.server).postNotice(Const.uid.toInt(), "通知$i", "第${i}条")
         val pull = messages.vb.srNotificationList
-        pull.autoRefresh()
+        StandIn.pull(pull)
         settle("the newest page") { messages.mList.map { it.title } == (10 downTo 1).map { "通知$it" } && pull.state == RefreshState.None }
-        pull.autoLoadMore()
+        messages.vb.rvSystemNotification.scrollToPosition(9)
+        settle("the last notice shown") { !messages.vb.rvSystemNotification.canScrollVertically(1) }
+        StandIn.pull(pull, down = false)
         settle("the next page") { messages.mList.size == 11 }
         assertTrue(messages.mList.last().content!!.startsWith("欢迎使用"))
     }
