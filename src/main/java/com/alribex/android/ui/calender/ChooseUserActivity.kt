@@ -31,8 +31,8 @@ class ChooseUserActivity : TitleActivity<ActivityChooseUserBinding>() {
         super.onCreate(savedInstanceState)
         // Only type 1 selects the first title; a missing extra defaults to 0.
         val type = intent.getIntExtra("type", 0)
-        // The users already chosen ("data"); none when the caller passed no list.
-        mUsers = intent.getParcelableArrayListExtra("data") ?: arrayListOf()
+        // The "data" extra is required; the `!!` throws if the caller did not pass a list.
+        mUsers = intent.getParcelableArrayListExtra("data")!!
         if (type == 1) {
             title = "屏蔽好友"
         } else {

@@ -125,7 +125,7 @@ class ChooseUserActivity2: TitleActivity<ActivityChooseUserBinding>() {
                 // Friends whose uid appears in the "data" extra are marked with blockStatus -1, so
                 // the click handler refuses to select them. The marks are reapplied on every
                 // emission because the list is rebuilt from the filter result each time.
-                if(!data.isNullOrEmpty()){
+                if(data!!.size > 0){
                     for(i in 0 until data.size){
                         for(j in 0 until mFriends.size){
                             if(data[i].uid == mFriends[j].uid){

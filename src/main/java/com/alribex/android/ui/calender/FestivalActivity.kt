@@ -58,7 +58,7 @@ class FestivalActivity : TitleActivity<ActivityFestivalBinding>() {
         }
         // A missing "id" extra does not fail here: toString on a null String? yields the text
         // "null", which then goes into the request path.
-        id = intent.getStringExtra("id") ?: ""
+        id = intent.getStringExtra("id").toString()
         loadData()
     }
 

@@ -66,9 +66,9 @@ class FestivalActivity2 : TitleActivity<ActivityFestival2Binding>() {
             ).show()
 
         }
-        // The extra is null when absent, and toString() on the nullable value then turns it into
+        // getStringExtra returns null when the extra is absent, and toString() then turns it into
         // the text "null". So id is never null, and that text is what gets sent to the server.
-        id = intent.extras?.getString("id").toString()
+        id = intent.getStringExtra("id").toString()
         loadData()
 
         //添加到日历

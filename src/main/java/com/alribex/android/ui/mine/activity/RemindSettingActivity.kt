@@ -37,8 +37,9 @@ class RemindSettingActivity : TitleActivity<ActivityRemindSettingBinding>() {
         // This must run before InitializeUiState, because the tone label is found by searching
         // soundList; with an empty list the label stays blank.
         initSoundList()
-        // The caller must pass a GetSettings under "mSettings"; without it the screen closes.
-        mSettings =  intent.getSerializableExtra("mSettings") as GetSettings? ?: return finish()
+        // The caller must pass a GetSettings under "mSettings". The cast fails if the extra is
+        // missing.
+        mSettings =  intent.getSerializableExtra("mSettings") as GetSettings
         setTitle("提醒设置")
 
         InitializeUiState(mSettings)
