@@ -7,6 +7,7 @@ import cn.kt.baselib.fresco.svg.ZMSvgDecoder
 import com.facebook.drawee.backends.pipeline.DraweeConfig
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.facebook.imagepipeline.decoder.ImageDecoderConfig
 import java.io.File
 
@@ -27,6 +28,10 @@ class BaseLib {
                             .addDecodingCapability(ZMSvgDecoder.SVG_FORMAT, ZMSvgDecoder.SvgFormatChecker(), ZMSvgDecoder.SvgDecoder())
                             .build())
                     .setDownsampleEnabled(true)
+                    // Java-only (Java memory chunks; with native code off, the Java transcoder):
+                    // Fresco's native libraries are Android builds that can't load on the JVM.
+                    .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                    .experiment().setNativeCodeDisabled(true)
                     .build()
 
             Fresco.initialize(BaseLib.context, imagePipelineConfig, DraweeConfig.newBuilder()

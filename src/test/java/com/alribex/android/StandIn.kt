@@ -2,6 +2,7 @@ package com.alribex.android
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.alribex.android.bean.UserInfo
 import com.alribex.android.util.Const
@@ -35,6 +36,21 @@ object StandIn {
         val intent = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started nothing") as Nothing
         if (intent.component?.className != cls.name) fail("started ${intent.component?.className}, not ${cls.name}")
         return launch(cls, intent)
+    }
+
+    /**
+     * The user allows the permission prompt that [from] started last: the platform grants what the
+     * manifest declares, refuses the rest, and answers the activity.
+     */
+    fun allowPrompt(from: Activity) {
+        waitFor("a permission prompt") { shadowOf(from).peekNextStartedActivity()?.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val prompt = shadowOf(from).nextStartedActivity
+        val asked = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        val declared = from.packageManager.getPackageInfo(from.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        shadowOf(from.application).grantPermissions(*asked.filter { it in declared }.toTypedArray())
+        shadowOf(from).receiveResult(prompt, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", asked.map { from.checkSelfPermission(it) }.toIntArray()))
     }
 
     fun closeAll() {

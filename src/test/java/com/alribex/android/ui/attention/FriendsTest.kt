@@ -198,9 +198,9 @@ class FriendsTest {
         actAs("13611110031")
         val png = File(RuntimeEnvironment.getApplication().cacheDir, "card.png")
         png.writeBytes(Base64.decode((b["qrcodeUrl"] as String).substringAfter("base64,"), Base64.DEFAULT))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val add = launch(AddFriendsActivity::class.java)
         add.findViewById<View>(R.id.tvScan).performClick()
+        StandIn.allowPrompt(add)
         waitFor("the scanner") { shadowOf(add).peekNextStartedActivityForResult() != null }
         val scan = shadowOf(add).nextStartedActivityForResult
         assertTrue(scan.intent.getBooleanExtra("is_enable_scan_from_pic", false))
@@ -222,10 +222,10 @@ class FriendsTest {
         val app = RuntimeEnvironment.getApplication()
         val png = File(app.cacheDir, "card2.png")
         png.writeBytes(Base64.decode((b["qrcodeUrl"] as String).substringAfter("base64,"), Base64.DEFAULT))
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val card = launch(MyQRCodeActivity::class.java)
         card.findViewById<View>(R.id.tvCode).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title3).performClick()
+        StandIn.allowPrompt(card)
         waitFor("the album") { shadowOf(card).peekNextStartedActivityForResult() != null }
         val album = shadowOf(card).nextStartedActivity
         shadowOf(card).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
@@ -277,10 +277,10 @@ class FriendsTest {
         PhoneBook.add(1, "Bob", "136 1111 0062")
         PhoneBook.add(2, "Zed", "13711110063")
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         val add = launch(AddFriendsActivity::class.java)
         add.findViewById<View>(R.id.tvContacts).performClick()
         val contacts = next(add, ContactsActivity::class.java)
+        StandIn.allowPrompt(contacts)
         val bob = waitForRow(contacts, R.id.indexLayout, "Bob")
         assertEquals("13611110062", bob.findViewById<TextView>(R.id.tvInfo).text.toString())
         assertTrue(bob.findViewById<View>(R.id.ivState).isSelected)

@@ -1,9 +1,10 @@
 package com.alribex.android.ui.mine
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
@@ -56,7 +57,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -83,6 +84,7 @@ class MineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun profileChangesAreSavedAndShownAgainAfterAReload() {
         val mine = mineTab("13600010002")
         var edit = open(mine, mine.vb.ivAvatar, EditUserInfoActivity::class.java)
@@ -143,7 +145,7 @@ class MineTest {
         assertEquals("河北/石家庄", edit.vb.tvHometown.text.toString())
 
         val png = File(edit.cacheDir, "me.png")
-        FileOutputStream(png).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        FileOutputStream(png).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         edit.vb.ivAvatar.performClick()
         shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
         waitFor("the avatar uploaded and saved") { reload().avatar?.startsWith("data:image/png;base64,") == true }
@@ -156,6 +158,11 @@ class MineTest {
         assertEquals("阅读,摄影", edit.vb.tvHobby.text.toString())
         assertEquals("河北/石家庄", edit.vb.tvHometown.text.toString())
         assertTrue(edit.mUser!!.avatar!!.startsWith("data:image/png"))
+        val main = launch(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
+        waitFor("the avatar drawn on the mine tab") {
+            main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().any { it.view != null && Color.RED in pixels(it.vb.ivAvatar) }
+        }
     }
 
     @Test
@@ -261,14 +268,16 @@ class MineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cardShowsTheUser_andScanOpensTheScanner() {
         val mine = mineTab("13600010009")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val card = open(mine, mine.vb.tvMp, MyQRCodeActivity::class.java)
         waitFor("the card") { card.vb.tvNick.text.toString() == "用户0009" }
         assertEquals("用户0009", card.vb.tvNick2.text.toString())
+        waitFor("the QR code drawn") { pixels(card.vb.ivQR).let { Color.BLACK in it && Color.WHITE in it } }
         card.vb.tvCode.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title2).performClick()
+        StandIn.allowPrompt(card)
         waitFor("the scanner") { shadowOf(card).peekNextStartedActivityForResult() != null }
         val scan = shadowOf(card).nextStartedActivityForResult
         assertEquals(ScannerActivity::class.java.name, scan.intent.component?.className)
@@ -290,9 +299,9 @@ class MineTest {
     @Test
     fun inviteAsksForStorageThenSaysWeChatIsAbsent() {
         val mine = mineTab("13600010011")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         mine.vb.llYq.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvPyq).performClick()
+        StandIn.allowPrompt(mine.requireActivity())
         assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
     }
 
@@ -336,6 +345,13 @@ class MineTest {
 
         fun all(v: View): List<View> =
             listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+        /** The pixels [v] draws. */
+        fun pixels(v: View): IntArray {
+            val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+            v.draw(Canvas(bitmap))
+            return IntArray(v.width * v.height).also { bitmap.getPixels(it, 0, v.width, 0, 0, v.width, v.height) }
+        }
 
         fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
 

@@ -246,15 +246,15 @@ class ToolTest {
     @Test
     fun dailyCardShowsTodaysQuoteOnce() {
         Const.firstInstallation(false)
-        launch(MainActivity::class.java)
+        val main = launch(MainActivity::class.java)
         waitFor("the daily card") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView is CustomBubbleAttachPopup4 }
         @Suppress("UNCHECKED_CAST")
         val quote = (Tools.wisdom(LocalDate.now())["wisdom"] as Map<String, Any>)
         assertEquals(quote["wisdom"], popup().findViewById<TextView>(R.id.tvInfo).text.toString())
         assertEquals("——${quote["author"]}", popup().findViewById<TextView>(R.id.tvName).text.toString())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         popup().findViewById<View>(R.id.tvShare).performClick()
         popup().findViewById<View>(R.id.tvWx).performClick()
+        StandIn.allowPrompt(main)
         idle()
         assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
