@@ -2,6 +2,7 @@ package com.alribex.android
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -62,6 +63,21 @@ object StandIn {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0))
         for (i in 1..10) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x, from + step * i, 0))
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, from + step * 10, 0))
+    }
+
+    /**
+     * The user allows the permission prompt that [from] started last: the platform grants what the
+     * manifest declares, refuses the rest, and answers the activity.
+     */
+    fun allowPrompt(from: Activity) {
+        waitFor("a permission prompt") { shadowOf(from).peekNextStartedActivity()?.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        val prompt = shadowOf(from).nextStartedActivity
+        val asked = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        val declared = from.packageManager.getPackageInfo(from.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        shadowOf(from.application).grantPermissions(*asked.filter { it in declared }.toTypedArray())
+        shadowOf(from).receiveResult(prompt, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", asked.map { from.checkSelfPermission(it) }.toIntArray()))
     }
 
     fun closeAll() {
