@@ -3,6 +3,7 @@
  * The popup is a FrameLayout that inflates its getImplLayoutId() into itself, calls onCreate()
  * once the views exist, and is shown in an Android PopupWindow over its activity. A tap outside or
  * Back dismisses it; with hasShadowBg the activity behind is dimmed through its root view's overlay.
+ * On show, the popup's first EditText is made focusable and takes focus.
  */
 package com.lxj.xpopup.core;
 
@@ -15,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -61,6 +63,28 @@ public abstract class BasePopupView extends FrameLayout {
             addShadow(host.getRootView());
         }
         showWindow(popupWindow, host);
+        EditText first = firstEditText(this);
+        if (first != null) {
+            first.setFocusable(true);
+            first.setFocusableInTouchMode(true);
+            first.requestFocus();
+        }
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void dismiss() {

@@ -244,6 +244,7 @@ class TimeDialog(
         wvView2.setAdapter(provinceAdapter)
         wvView2.setCyclic(false)
         wvView2.setTextSize(20f)
+        index2 = 0
         wvView2.currentItem = index2
         wvView2.setItemsVisibleCount(5)
         wvView2.setOnItemSelectedListener {

@@ -87,6 +87,12 @@ class ToolTest {
         }
     }
 
+    /** Drags a wheel to [item] one item at a time, since its items may be shorter than its height's share. */
+    private fun WheelView.pick(item: String) {
+        val i = (0 until adapter.itemsCount).first { adapter.getItem(it) == item }
+        repeat(adapter.itemsCount) { if (currentItem != i) pick(currentItem + Integer.signum(i - currentItem)) }
+    }
+
     /** Picks a date in the year/month/day picker shown in [host], and confirms. */
     private fun pickDate(host: View, year: Int, month: Int, day: Int) {
         idle()
@@ -102,7 +108,8 @@ class ToolTest {
         main.find<View>(R.id.ivAdd12).performClick()
         idle()
         val dialog = popup()
-        dialog.findViewById<EditText>(R.id.Seach).apply { setText(search) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // The keyboard types into the field that has focus, and its search key runs the search.
+        (dialog.findFocus() as EditText).apply { onCreateInputConnection(EditorInfo()).commitText(search, 1) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         dialog.findViewById<View>(R.id.btnSubmit).performClick()
         idle()
     }
@@ -119,6 +126,15 @@ class ToolTest {
         addCity(main, "Tokyo")
         addCity(main, "纽约")
         var rows = rows(main)
+        // Each city's hour stands in line with the header's hour at the same position.
+        val header = main.find<RecyclerView>(R.id.rvList88)
+        fun x(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
+        for (strip in rows.map { it.findViewById<RecyclerView>(R.id.rv5) }) {
+            assertTrue(strip.childCount > 1)
+            for (cell in (0 until strip.childCount).map { strip.getChildAt(it) }) {
+                assertEquals(x(header.findViewHolderForAdapterPosition(strip.getChildAdapterPosition(cell))!!.itemView), x(cell))
+            }
+        }
         assertEquals(listOf("东京", "纽约"), rows.map { it.findViewById<TextView>(R.id.tvCity).text.toString() })
         // Position 18 is 15:00 in UTC+8: 4 pm in Tokyo (UTC+9), 2 am in New York (UTC-5).
         assertEquals(ShiQuBean("4", "pm"), hours(rows[0])[18])
@@ -139,6 +155,20 @@ class ToolTest {
         rows[0].findViewById<View>(R.id.del).performClick()
         idle()
         assertEquals(listOf("东京"), rows(main).map { it.findViewById<TextView>(R.id.tvCity).text.toString() })
+    }
+
+    @Test
+    fun worldClockCountryChangeAfterACityTakesTheCountrysFirstCity() {
+        val main = open(R.id.tvTimeZoneCalculation)
+        main.find<View>(R.id.ivAdd12).performClick()
+        idle()
+        val countries = popup().findViewById<WheelView>(R.id.wvView)
+        countries.pick("美国")
+        popup().findViewById<WheelView>(R.id.wvView2).pick("洛杉矶")
+        countries.pick("德国")
+        popup().findViewById<View>(R.id.btnSubmit).performClick()
+        idle()
+        assertEquals(listOf("柏林"), rows(main).map { it.findViewById<TextView>(R.id.tvCity).text.toString() })
     }
 
     private fun startPomodoro(): MainActivity {
