@@ -2,10 +2,13 @@
  * Part of the stand-in for the backend server: the calendar's events. It keeps each user's events
  * (invitees and whether they accepted, category, repeat rule, remind days, finish state, level),
  * the category list, the repeat options and the festivals it holds; it expands repeat rules into
- * the asked range and works out the days left and the dots of each day from them.
+ * the asked range and works out the days left and the dots of each day from them. It adds a
+ * user's events to friend/detail (wrapping the friends part's route) and drops a deleted user's
+ * events and invitations (wrapping user/destroy).
  */
 package standin.server;
 
+import java.awt.Color;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -27,6 +30,11 @@ public class Events {
             {"7", "旅行", "#9013FE"}, {"8", "其他", "#A1A1A1"}};
     private static final String NO_CATEGORY_COLOUR = "#F29B38";
     private static final String FESTIVAL_COLOUR = "#E02020";
+    /** Each category's icon and selected icon (by id): a plain picture of its colour, darker when selected. */
+    private static final Map<String, String[]> ICONS = new LinkedHashMap<>();
+    /** A festival's picture, and the share card's cover: plain pictures of the festival colour and the app's orange. */
+    private static final String FESTIVAL_PIC = StandInServer.solidPng(Color.decode(FESTIVAL_COLOUR).getRGB(), 64);
+    private static final String COVER = StandInServer.solidPng(Color.decode(NO_CATEGORY_COLOUR).getRGB(), 50);
     /** repeat code, name, unit (null: once), cycle choices (every n units) */
     private static final Object[][] PERIODS = {{"1", "一次性", null, new int[0]}, {"2", "每天", ChronoUnit.DAYS, new int[]{1, 2, 3}},
             {"3", "每周", ChronoUnit.WEEKS, new int[]{1, 2}}, {"4", "每月", ChronoUnit.MONTHS, new int[]{1, 3, 6}},
@@ -38,6 +46,13 @@ public class Events {
             {"4", "儿童节", "06-01", "国际儿童节，孩子们的节日。"},
             {"5", "国庆节", "10-01", "庆祝中华人民共和国成立的节日。"},
             {"6", "圣诞节", "12-25", "圣诞节在每年12月25日。"}};
+
+    static {
+        for (String[] c : CATEGORIES) {
+            Color colour = Color.decode(c[2]);
+            ICONS.put(c[0], new String[]{StandInServer.solidPng(colour.getRGB(), 64), StandInServer.solidPng(colour.darker().getRGB(), 64)});
+        }
+    }
 
     /** One event as its creator saved it; users maps each participant's uid to accept (2 = accepted). */
     static class Ev {
@@ -92,6 +107,31 @@ public class Events {
             e.visible(c.user, c.parts[2]).level = level;
             return "操作成功";
         });
+        StandInServer.Handler friendDetail = s.auth.get("friend/detail");
+        s.auth.put("friend/detail", c -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> m = (Map<String, Object>) friendDetail.handle(c);
+            m.put("eventVOList", e.eventsBy((Integer) ((Map<?, ?>) m.get("userInfo")).get("uid"), c.user));
+            return m;
+        });
+        StandInServer.Handler destroy = s.auth.get("user/destroy");
+        s.auth.put("user/destroy", c -> {
+            e.events.values().removeIf(ev -> ev.creator == c.user.uid);
+            e.events.values().forEach(ev -> ev.users.remove(c.user.uid));
+            return destroy.handle(c);
+        });
+    }
+
+    /** A user's homepage events (friend/detail): those they created that the viewer takes part in, each at its next time, by time. */
+    private List<Map<String, Object>> eventsBy(int creator, Store.User viewer) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Ev ev : events.values()) {
+            if (ev.creator == creator && ev.users.containsKey(viewer.uid)) {
+                out.add(detail(viewer, ev));
+            }
+        }
+        out.sort(Comparator.comparing(m -> (String) m.get("eventTime")));
+        return out;
     }
 
     /** What event/list answers: the caller's events, invitations and subscribed pool items occurring from..to (none for a guest), and the festivals, by time. */
@@ -335,7 +375,7 @@ public class Events {
         m.put("remainDays", String.valueOf(Math.abs(days)));
         m.put("remainDaysUnit", "天");
         m.put("remainDaysColor", days < 0 ? "#A1A1A1" : FESTIVAL_COLOUR);
-        m.put("picUrl", "");
+        m.put("picUrl", FESTIVAL_PIC);
         m.put("socialIconUrl", "");
         m.put("socialTxt", "");
         m.put("dotColor", FESTIVAL_COLOUR);
@@ -417,8 +457,8 @@ public class Events {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", Integer.parseInt(c[0]));
         m.put("name", c[1]);
-        m.put("icon", "");
-        m.put("iconSelected", "");
+        m.put("icon", ICONS.get(c[0])[0]);
+        m.put("iconSelected", ICONS.get(c[0])[1]);
         return m;
     }
 
@@ -448,7 +488,7 @@ public class Events {
 
     static Map<String, Object> share(String title, String description, String path) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("coverPic", "");
+        m.put("coverPic", COVER);
         m.put("description", description);
         m.put("jumpLink", "https://share.example/" + path);
         m.put("title", title);

@@ -2,7 +2,8 @@
  * Part of the stand-in for the backend server (see StandInServer): friends. It keeps friendships,
  * friend requests with their message threads, mutes (屏蔽: no reminders from them), blocks (拉黑),
  * follows, remarks, SMS invitations and reports, and searches users by uid, phone or nick. Its
- * public methods let the server's other parts ask who is whose friend and whom a user follows.
+ * public methods let the server's other parts ask who is whose friend and whom a user follows, and
+ * forget a deleted user. friend/detail's events are the events part's (Events wraps the route).
  */
 package standin.server;
 
@@ -57,6 +58,7 @@ public class Friends {
     private final List<String[]> reports = new ArrayList<>();
     private final List<Apply> applies = new ArrayList<>();
     private int nextMsgId = 1;
+    private int nextApplyId = 1;
 
     private Friends(Store store) {
         this.store = store;
@@ -99,9 +101,16 @@ public class Friends {
         return set(friends, a).contains(b);
     }
 
-    /** The uids of a user's friends, in the order they became friends. */
-    public synchronized List<Integer> friendsOf(int uid) {
-        return new ArrayList<>(set(friends, uid));
+    /** A deleted user: gone from every friendship, mute, block, follow, remark and request. */
+    public synchronized void forget(int uid) {
+        for (Map<Integer, Set<Integer>> map : List.of(friends, muted, blocked, follows)) {
+            map.remove(uid);
+            map.values().forEach(s -> s.remove(uid));
+        }
+        remarks.remove(uid);
+        remarks.values().forEach(m -> m.remove(uid));
+        invited.remove(uid);
+        applies.removeIf(a -> a.from == uid || a.to == uid);
     }
 
     /** The uids of the users this user follows. */
@@ -135,10 +144,10 @@ public class Friends {
         return m;
     }
 
-    /** A data: URL of a PNG QR code whose text is "/search/key/<uid>", the user's card. */
-    static String qrcodeUrl(int uid) {
+    /** A data: URL of a PNG QR code of this text: a user's card ("/search/key/<uid>") or the app's download address. */
+    static String qrcodeUrl(String text) {
         try {
-            BitMatrix bits = new QRCodeWriter().encode("/search/key/" + uid, BarcodeFormat.QR_CODE, 240, 240);
+            BitMatrix bits = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
             BufferedImage img = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
             for (int y = 0; y < bits.getHeight(); y++) {
                 for (int x = 0; x < bits.getWidth(); x++) {
@@ -246,8 +255,6 @@ public class Friends {
     private Object detail(StandInServer.Call c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userInfo", person(c.user, target(part(c, 2))));
-        // Their events are the events part's to give; none here.
-        m.put("eventVOList", new ArrayList<>());
         return m;
     }
 
@@ -383,7 +390,7 @@ public class Friends {
             }
         }
         if (a == null) {
-            a = new Apply(applies.size() + 1, c.user.uid, to.uid);
+            a = new Apply(nextApplyId++, c.user.uid, to.uid);
             applies.add(a);
         }
         a.time = now();

@@ -64,6 +64,7 @@ public class Mine {
         });
         s.auth.put("user/destroy", c -> {
             s.store.delete(c.user);
+            Friends.of(s).forget(c.user.uid);
             m.settings.remove(c.user.uid);
             m.notices.remove(c.user.uid);
             m.readNotices.remove(c.user.uid);

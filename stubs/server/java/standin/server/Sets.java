@@ -4,7 +4,8 @@
  * linked when they are saved with eventActivityIds: this part wraps the event/save route that
  * Events registered (so it must register after Events), and reads a set's events through Events'
  * own event/detail route, so each viewer sees the events that route shows them. care/index answers
- * the sets of the caller and the users the caller follows.
+ * the sets of the caller and the users the caller follows. A deleted user's sets go, and they
+ * leave the others.
  */
 package standin.server;
 
@@ -36,9 +37,6 @@ public class Sets {
         final Set<Integer> events = new LinkedHashSet<>();
     }
 
-    /** The share card's cover: a plain image in the set list's colour, as a data URL. */
-    private static final String COVER = StandInServer.solidPng(0xF29B38, 50);
-
     private final Store store;
     private final StandInServer.Handler eventDetail;
     private final Map<Integer, EventSet> sets = new LinkedHashMap<>();
@@ -69,6 +67,12 @@ public class Sets {
             Object id = saveEvent.handle(c);
             sets.link(c.user, Integer.parseInt(String.valueOf(id)), c.param("eventActivityIds"));
             return id;
+        });
+        StandInServer.Handler destroy = s.auth.get("user/destroy");
+        s.auth.put("user/destroy", c -> {
+            sets.sets.values().removeIf(set -> set.creator == c.user.uid);
+            sets.sets.values().forEach(set -> set.members.remove((Integer) c.user.uid));
+            return destroy.handle(c);
         });
         s.auth.put("event/detail", c -> {
             @SuppressWarnings("unchecked")
@@ -233,9 +237,7 @@ public class Sets {
         m.put("followUserIds", follow.toString());
         m.put("utime", set.updated.toString());
         m.put("ctime", set.created.toString());
-        Map<String, Object> share = Events.share(set.title, set.note, "activity/" + set.id);
-        share.put("coverPic", COVER);
-        m.put("activityShareInfo", share);
+        m.put("activityShareInfo", Events.share(set.title, set.note, "activity/" + set.id));
         m.put("activityUser", creator);
         m.put("createUser", creator);
         List<Map<String, Object>> members = new ArrayList<>();

@@ -11,6 +11,9 @@ import java.util.Map;
 import java.util.UUID;
 
 public class Store {
+    /** The app's download address (the one its invitations share), as the QR code users are handed. */
+    static final String APP_DOWNLOAD_QRCODE = Friends.qrcodeUrl("https://app.example");
+
     public static class User {
         public final int uid;
         public String tel = "";
@@ -46,8 +49,8 @@ public class Store {
             m.put("hometownCity", hometownCity);
             m.put("currentCity", currentCity);
             m.put("tags", tags);
-            m.put("qrcodeUrl", Friends.qrcodeUrl(uid));
-            m.put("appDownloadQrcode", "");
+            m.put("qrcodeUrl", Friends.qrcodeUrl("/search/key/" + uid));
+            m.put("appDownloadQrcode", APP_DOWNLOAD_QRCODE);
             m.put("wxNickname", wxNickname);
             m.put("wxAvatar", wxAvatar);
             m.put("bindedTel", !tel.isEmpty());

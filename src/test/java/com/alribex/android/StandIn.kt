@@ -3,13 +3,16 @@ package com.alribex.android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.alribex.android.bean.UserInfo
 import com.alribex.android.util.Const
 import com.google.gson.Gson
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
 /**
@@ -51,5 +54,11 @@ object StandIn {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Picks a WeChat chat in the share popup just shown: the SDK finds no WeChat app here, and the app says so. */
+    fun shareToWeChatChat() {
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ivBottomPopWX).performClick()
+        waitFor("WeChat is absent") { ShadowToast.getTextOfLatestToast() == "手机上微信版本不支持分享到聊天会话" }
     }
 }

@@ -23,6 +23,9 @@ import com.alribex.android.StandIn.launch
 import com.alribex.android.StandIn.next
 import com.alribex.android.StandIn.waitFor
 import com.alribex.android.ui.calender.ChooseUserActivity2
+import com.alribex.android.ui.calender.EventSeed
+import com.alribex.android.ui.calender.dialog.EventDetailDialog
+import com.alribex.android.ui.mine.MineTest
 import com.alribex.android.ui.mine.activity.MyQRCodeActivity
 import com.example.qrcode.ScannerActivity
 import org.junit.After
@@ -39,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.Friends
+import org.joda.time.LocalDate
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -216,14 +220,18 @@ class FriendsTest {
     }
 
     @Test
-    fun pictureOfACardPickedOnMyCard_opensItsOwnersPage_whereTheyAreFollowed() {
-        val b = server.signIn("13611110062")
-        val a = actAs("13611110061")
+    fun pictureOfACardPickedOnMyCard_opensItsOwnersPage_withTheirEventsSharedWithMe_whereTheyAreFollowed() {
+        val a = server.signIn("13611110061")["uid"] as Int
+        val b = StandIn.signIn("13611110062")
+        EventSeed.save("Hike", LocalDate().plusDays(1), "eventFriendIds" to "$a")
+        EventSeed.save("Swim", LocalDate().plusDays(2), "eventFriendIds" to "$a")
+        EventSeed.save("Alone", LocalDate().plusDays(3))
         val app = RuntimeEnvironment.getApplication()
         val png = File(app.cacheDir, "card2.png")
         png.writeBytes(Base64.decode((b["qrcodeUrl"] as String).substringAfter("base64,"), Base64.DEFAULT))
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val card = launch(MyQRCodeActivity::class.java)
+        val mine = MineTest.mineTab("13611110061")
+        val card = MineTest.open(mine, mine.vb.tvMp, MyQRCodeActivity::class.java)
         card.findViewById<View>(R.id.tvCode).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title3).performClick()
         waitFor("the album") { shadowOf(card).peekNextStartedActivityForResult() != null }
@@ -235,6 +243,9 @@ class FriendsTest {
         owner.findViewById<View>(R.id.tvGr).performClick()
         val page = next(owner, OtherInfoActivity::class.java)
         waitFor("the owner's page") { page.findViewById<TextView>(R.id.tvNick).text == "用户0062" }
+        waitFor("their events") { rows(page, R.id.rvList).mapNotNull { it.findViewById<TextView?>(R.id.tvTitle)?.text?.toString() } == listOf("Hike", "Swim") }
+        rows(page, R.id.rvList)[1].performClick()
+        waitFor("the event's detail") { page.supportFragmentManager.fragments.filterIsInstance<EventDetailDialog>().firstOrNull()?.view?.findViewById<TextView>(R.id.tvTitle)?.text == "Swim" }
         page.findViewById<View>(R.id.ivFollow).performClick()
         waitFor("followed") { Friends.of(server).followedBy(a).contains(b["uid"]) }
     }

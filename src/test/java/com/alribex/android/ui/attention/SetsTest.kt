@@ -81,8 +81,7 @@ class SetsTest {
                 ?.view?.findViewById<TextView>(R.id.tvTitle)?.text == "Packing"
         }
         detail.findViewById<View>(R.id.tv_right).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ivBottomPopWX).performClick()
-        waitFor("WeChat is absent") { ShadowToast.getTextOfLatestToast() == "手机上微信版本不支持分享到聊天会话" }
+        StandIn.shareToWeChatChat()
     }
 
     @Test

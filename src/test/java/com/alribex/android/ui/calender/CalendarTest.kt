@@ -17,6 +17,7 @@ import com.alribex.android.StandIn.waitFor
 import com.alribex.android.ui.calender.EventSeed.events
 import com.alribex.android.ui.calender.EventSeed.save
 import com.alribex.android.bean.DayEvent
+import com.alribex.android.bean.EventCategory
 import com.alribex.android.ui.MainActivity
 import com.alribex.android.ui.calender.dialog.EventDetailDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -31,12 +32,15 @@ import com.alribex.android.util.Const
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Base64
+import javax.imageio.ImageIO
 
 /** The calendar tab from MainActivity: month dots, the day's agenda, create, detail, finish, delete, festival. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +89,15 @@ class CalendarTest {
         cal.requireView().findViewById<View>(R.id.btnAdd).performClick()
         add = next(main, AddEventActivity::class.java)
         add.findViewById<EditText>(R.id.etTitle).setText("Lunch")
+        add.findViewById<View>(R.id.flCategory).performClick()
+        val categories = next(add, ChooseCategoryActivity::class.java)
+        val grid = categories.findViewById<RecyclerView>(R.id.recycler)
+        waitFor("the categories") { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(add).receiveResult(categories.intent, Activity.RESULT_OK, shadowOf(categories).resultIntent)
+        assertEquals(View.VISIBLE, add.findViewById<View>(R.id.ivCategory).visibility)
+        val chosen = shadowOf(categories).resultIntent.getSerializableExtra("data") as EventCategory
+        assertNotNull("the icon it shows", ImageIO.read(Base64.getDecoder().decode(chosen.icon.substringAfter(",")).inputStream()))
         add.findViewById<View>(R.id.tv_right2).performClick()
         waitFor("agenda of both") { agenda(cal).toSet() == setOf("Yoga", "Lunch") }
 
@@ -142,6 +155,8 @@ class CalendarTest {
         assertEquals("bring card", view.findViewById<TextView>(R.id.tvBeaz).text.toString())
         assertEquals(2, view.findViewById<LinearLayout>(R.id.llDays).childCount)
         assertEquals("一次性", view.findViewById<TextView>(R.id.tvRepeat).text.toString())
+        view.findViewById<View>(R.id.ivEventShare).performClick()
+        StandIn.shareToWeChatChat()
 
         view.findViewById<View>(R.id.ivEdit).performClick()
         val edit = next(main, AddEventActivity::class.java)
@@ -173,6 +188,8 @@ class CalendarTest {
         val festival = next(main, FestivalActivity::class.java)
         waitFor("festival detail") { festival.findViewById<TextView>(R.id.tvHolidayName).text == "圣诞节" }
         assertTrue(festival.findViewById<TextView>(R.id.tvFestivalStory).text.isNotEmpty())
+        festival.findViewById<View>(R.id.tv_right).performClick()
+        StandIn.shareToWeChatChat()
     }
 
     private fun calendarOf(main: MainActivity): CalenderFragment {

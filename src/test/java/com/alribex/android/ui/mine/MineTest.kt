@@ -21,6 +21,8 @@ import com.alribex.android.dialog.MessageDialog
 import com.alribex.android.dialog.MessageDialog2
 import com.alribex.android.dialog.SelectTimeZoneDialog
 import com.alribex.android.ui.attention.AppearanceActivity
+import com.alribex.android.ui.attention.AttentionUsersActivity
+import com.alribex.android.ui.attention.NewFriendsActivity
 import com.alribex.android.base.WebViewActivity
 import com.alribex.android.ui.mine.activity.AccountSafeActivity
 import com.alribex.android.ui.mine.activity.ApplicationInformationActivity
@@ -44,6 +46,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -59,8 +65,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.server.Friends
 import java.io.File
 import java.io.FileOutputStream
+import java.util.Base64
+import javax.imageio.ImageIO
 
 /** The mine tab, as a signed-in user reaches it from MainActivity; the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -241,11 +250,14 @@ class MineTest {
     }
 
     @Test
-    fun logOutAndAccountDeletionReturnToMainLoggedOut_andTheOldTokenNoLongerWorks() {
+    fun logOutAndAccountDeletionReturnToMainLoggedOut_andTheOldTokenNoLongerWorks_norBreaksFriendsLists() {
+        val friend = StandIn.server.signIn("13600010017")["uid"] as Int
         var deleted = ""
         for ((phone, button) in listOf("13600010007" to R.id.tvDelAccount, "13600010008" to R.id.tvDelAccount2)) {
             val mine = mineTab(phone)
             val token = Const.userInfo!!.token
+            call("friend/relationshipApply/send/$friend")
+            Friends.of(StandIn.server).befriend(friend, Const.uid.toInt())
             deleted = Const.uid
             val safe = open(mine, mine.vb.tvAccountSafe, AccountSafeActivity::class.java)
             safe.findViewById<View>(button).performClick()
@@ -258,15 +270,25 @@ class MineTest {
             assertEquals(401, call("user/userInfo", token).asInt)
         }
         assertNotEquals("the deleted account is gone: the number signs up anew", deleted, StandIn.server.signIn("13600010008")["uid"].toString())
+        val mine = mineTab("13600010017")
+        val friends = open(mine, mine.vb.tvhy, AttentionUsersActivity::class.java)
+        waitFor("the friends list, the deleted gone") { friends.vb.tvCount.text.toString() == "1人" }
+        friends.vb.flNew.performClick()
+        val requests = next(friends, NewFriendsActivity::class.java)
+        waitFor("the requests, the deleted gone") { requests.mList.size == 1 }
     }
 
     @Test
-    fun cardShowsTheUser_andScanOpensTheScanner() {
+    fun cardShowsTheUserAndTheAppsDownloadCode_andScanOpensTheScanner() {
         val mine = mineTab("13600010009")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val card = open(mine, mine.vb.tvMp, MyQRCodeActivity::class.java)
         waitFor("the card") { card.vb.tvNick.text.toString() == "用户0009" }
         assertEquals("用户0009", card.vb.tvNick2.text.toString())
+        // The app's download code as the card is handed it (Glide draws it): a QR code of the app's address.
+        val code = ImageIO.read(Base64.getDecoder().decode(Const.userInfo!!.appDownloadQrcode!!.substringAfter(",")).inputStream())
+        val pixels = code.getRGB(0, 0, code.width, code.height, null, 0, code.width)
+        assertEquals("https://app.example", QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(code.width, code.height, pixels)))).text)
         card.vb.tvCode.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_title2).performClick()
         waitFor("the scanner") { shadowOf(card).peekNextStartedActivityForResult() != null }
