@@ -12,8 +12,10 @@ import com.alribex.android.util.Const
 import com.google.gson.Gson
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import java.time.Duration
 
@@ -100,5 +102,11 @@ object StandIn {
     fun settle(what: String, done: () -> Boolean) = waitFor(what) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         done()
+    }
+
+    /** Picks a WeChat chat in the share popup just shown: the SDK finds no WeChat app here, and the app says so. */
+    fun shareToWeChatChat() {
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ivBottomPopWX).performClick()
+        waitFor("WeChat is absent") { ShadowToast.getTextOfLatestToast() == "手机上微信版本不支持分享到聊天会话" }
     }
 }
