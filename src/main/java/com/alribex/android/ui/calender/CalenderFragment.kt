@@ -743,9 +743,11 @@ class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
             })
     }
 
-    /** 刷新周一是否为首位：外观里存的 isWeek 为 1 时月格从周一开始，否则从周日 */
-    fun setNetDay() {
-        vb.mCalender.getAttrs().firstDayOfWeek = if (MMKV.defaultMMKV().decodeInt("isWeek", 0) == 1) Attrs.MONDAY else Attrs.SUNDAY
+    /** 刷新周一是否为首位：外观里存的 isWeek 为 1 时月格从周一开始，否则从周日；变了才重画 */
+    fun setNetDay(isWeek: Int = MMKV.defaultMMKV().decodeInt("isWeek", 0)) {
+        val first = if (isWeek == 1) Attrs.MONDAY else Attrs.SUNDAY
+        if (vb.mCalender.getAttrs().firstDayOfWeek == first) return
+        vb.mCalender.getAttrs().firstDayOfWeek = first
         vb.mCalender.setCalendarAdapter(mCalenderAdapter)
     }
 

@@ -226,7 +226,7 @@ class HomeFragment : AppFragment<FragmentHomeBinding>() {
     //刷新周一是否为首位
     fun setNetDay() {
         isWeek = MMKV.defaultMMKV()?.decodeInt("isWeek", 0)!!
-        calenderFragment.setNetDay()
+        calenderFragment.setNetDay(isWeek)
     }
 
     //刷新日历和四象限
