@@ -56,15 +56,21 @@ object StandIn {
         open[at].restart().start().resume()
     }
 
+    /** A finger on [v] from ([x0], [y0]) to ([x1], [y1]) in [steps] moves a frame apart, then lifted. */
+    fun drag(v: View, x0: Float, y0: Float, x1: Float, y1: Float, steps: Int = 10) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
+        for (i in 1..steps) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps, 0))
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * (steps + 1), MotionEvent.ACTION_UP, x1, y1, 0))
+    }
+
     /** A finger pulling [layout] down from its top (or, [down] false, up from its bottom) and letting go. */
     fun pull(layout: View, down: Boolean = true) {
         val x = layout.width / 2f
-        val from = if (down) layout.height * 0.1f else layout.height * 0.9f
-        val step = (if (down) 1 else -1) * layout.height * 0.06f
-        val t = SystemClock.uptimeMillis()
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0))
-        for (i in 1..10) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x, from + step * i, 0))
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, from + step * 10, 0))
+        val h = layout.height.toFloat()
+        if (down) drag(layout, x, h * 0.1f, x, h * 0.7f) else drag(layout, x, h * 0.9f, x, h * 0.3f)
     }
 
     /**

@@ -99,9 +99,7 @@ class EventListPagesTest {
             val pages = page.requireView().findViewById<RecyclerView>(R.id.recycler)
             pages.scrollToPosition(12)
             waitFor("the last page shown") { pages.findViewHolderForAdapterPosition(12)?.itemView?.isLaidOut == true }
-            val now = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN to 0.8f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.2f, MotionEvent.ACTION_UP to 0.2f)
-                .forEach { pages.dispatchTouchEvent(MotionEvent.obtain(now, now, it.first, pages.width * it.second, pages.height / 2f, 0)) }
+            StandIn.drag(pages, pages.width * 0.8f, pages.height / 2f, pages.width * 0.2f, pages.height / 2f, steps = 2)
             waitFor("the next page of mode $mode") { page.mList.size > 13 && titles(page, 13) == listOf("${unit}7") }
             assertEquals(listOf("${unit}6"), titles(page, 12))
         }
