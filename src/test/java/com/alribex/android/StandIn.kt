@@ -37,10 +37,11 @@ object StandIn {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { open.add(it) }.setup().get()
 
-    /** Opens the activity that [from] started last, checking that it is [cls]. */
+    /** Opens the activity that [from] started last, checking that it is [cls]; CLEAR_TASK closes the open ones first, as the system does. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started nothing") as Nothing
         if (intent.component?.className != cls.name) fail("started ${intent.component?.className}, not ${cls.name}")
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
         return launch(cls, intent)
     }
 

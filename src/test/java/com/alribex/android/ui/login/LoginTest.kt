@@ -1,10 +1,8 @@
 package com.alribex.android.ui.login
 
-import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.Context
-import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -15,19 +13,27 @@ import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
 import com.alribex.android.StandIn.next
 import com.alribex.android.StandIn.waitFor
+import com.alribex.android.bean.DayEvent
 import com.alribex.android.bean.UserInfo
 import com.alribex.android.net.Api
 import com.alribex.android.net.RespSubscriber
 import com.alribex.android.ui.MainActivity
+import com.alribex.android.ui.calender.CalenderFragment
+import com.alribex.android.ui.calender.EventSeed
+import com.alribex.android.ui.mine.MineFragment
 import com.alribex.android.ui.mine.MineTest
 import com.alribex.android.ui.mine.activity.AccountSafeActivity
 import com.alribex.android.util.Const
 import com.alribex.android.wxapi.WXEntryActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.joda.time.LocalDate
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +53,19 @@ class LoginTest {
     fun loggedOut() = Const.userLoginOut()
 
     @After
-    fun close() = StandIn.closeAll()
+    fun close() {
+        StandIn.closeAll()
+        System.clearProperty("sim.number")
+    }
+
+    /** MainActivity as the launcher starts it. */
+    private fun launchMain() = launch(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+
+    /** The system brings back the singleTask [main] with the intent a login or logout [started]; it opens a fresh one. */
+    private fun broughtBack(main: MainActivity, started: Intent): MainActivity {
+        StandIn.backTo(main, started)
+        return next(main, MainActivity::class.java)
+    }
 
     /** From MainActivity, as a logged-out user: goLogin() opens the login screen; terms agreed. */
     private fun openLogin(main: MainActivity = launch(MainActivity::class.java)): PhoneLoginActivity {
@@ -100,10 +119,10 @@ class LoginTest {
         val started = shadowOf(codeScreen).nextStartedActivity
         // MainActivity is singleTask: the system brings back the one open and closes the login screens above it
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(started.component!!, 0).launchMode)
-        StandIn.backTo(main, started)
+        val fresh = broughtBack(main, started)
         val uid = Const.uid
 
-        val mine = MineTest.mineTabOf(main)
+        val mine = MineTest.mineTabOf(fresh)
         val safe = MineTest.open(mine, mine.vb.tvAccountSafe, AccountSafeActivity::class.java)
         safe.vb.tvWx.performClick()
         launch(WXEntryActivity::class.java).onResp(SendAuth.Resp().apply {
@@ -112,7 +131,7 @@ class LoginTest {
         })
         waitFor("WeChat bound") { safe.vb.tvWx.text.toString() == "微信号（微信wx-after-phone）" }
         assertEquals("微信wx-after-phone", MineTest.reload().wxNickname)
-        StandIn.backTo(main)
+        StandIn.backTo(fresh)
         assertEquals(uid, Const.uid)
         assertEquals("13812340017", Const.userInfo?.tel)
     }
@@ -142,14 +161,51 @@ class LoginTest {
     }
 
     @Test
-    fun oneTapLogsInWithTheDevicesNumber() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
-        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setLine1Number("13700002222")
-        val login = openLogin()
+    fun afterALoginMainShowsThatUser_andAfterAnExpiredSignInTheSignedOutState() {
+        StandIn.signIn("13812340025")
+        EventSeed.save("A的事", LocalDate())
+        Const.userLoginOut()
+        val main = launchMain()
+        val codeScreen = codeScreen("13812340025", main)
+        codeScreen.findViewById<PasswordInputEdt>(R.id.etCode).setText(server.latestCode("13812340025"))
+        waitFor("the login") { codeScreen.isFinishing }
+        var fresh = broughtBack(main, shadowOf(codeScreen).nextStartedActivity)
+        waitFor("today's list of the user") { agenda(fresh) == listOf("A的事") }
+        assertEquals("用户0025", MineTest.mineTabOf(fresh).vb.tvNick.text.toString())
+
+        MineTest.call("user/logout") // the sign-in expires on the server
+        StandIn.backTo(fresh) // the user comes back to the app: its refresh is answered 401
+        waitFor("the expiry") { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录" }
+        assertFalse(Const.isLogin())
+        fresh = broughtBack(fresh, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        waitFor("the calendar page") { agenda(fresh) != null }
+        assertEquals(emptyList<String>(), agenda(fresh))
+        fresh.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
+        waitFor("the signed-out mine tab") { fresh.supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
+        assertEquals("点击登录", fresh.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().vb.tvNick.text.toString())
+    }
+
+    /** The titles of the user's own events in the calendar tab's day list, once that page is up. */
+    private fun agenda(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<CalenderFragment>().firstOrNull()?.takeIf { it.view != null }
+        ?.let { (it.requireView().findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>).data.map { e -> e as DayEvent }.filter { e -> e.eventType == 1 }.map { e -> e.title } }
+
+    @Test
+    fun oneTapSignsInTheSimsNumber_twoSimsAsTwoAccounts_andWithoutASimSaysSo() {
+        var login = openLogin(launchMain())
         login.findViewById<View>(R.id.onKeyLogin).performClick()
-        assertBackOnMainLoggedIn(login)
-        assertEquals("13700002222", Const.getUserInfo()?.tel)
+        assertEquals("未检测到本机号码，请使用验证码登录", ShadowToast.getTextOfLatestToast())
+        assertFalse(Const.isLogin())
+
+        val uids = listOf("13700002222", "13700003333").map { sim ->
+            Const.userLoginOut()
+            System.setProperty("sim.number", sim) // the SIM as the carrier sees it
+            login = openLogin(launchMain())
+            login.findViewById<View>(R.id.onKeyLogin).performClick()
+            assertBackOnMainLoggedIn(login)
+            assertEquals(sim, Const.getUserInfo()?.tel)
+            Const.uid
+        }
+        assertNotEquals(uids[0], uids[1])
     }
 
     @Test
