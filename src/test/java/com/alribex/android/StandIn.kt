@@ -1,6 +1,7 @@
 package com.alribex.android
 
 import android.app.Activity
+import android.app.Instrumentation
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -47,15 +48,22 @@ object StandIn {
 
     /**
      * Back on [a] from the screens opened after it, as the system brings it to the front: they
-     * close, and [a] stops, restarts and resumes (with [intent] first where it was started again).
+     * close, and [a] stops, restarts and resumes (with [intent] first where it was started again,
+     * and [result] of the screen it started for one between its start and its resume).
      */
-    fun backTo(a: Activity, intent: Intent? = null) {
+    fun backTo(a: Activity, intent: Intent? = null, result: Instrumentation.ActivityResult? = null) {
+        val request = result?.let { shadowOf(a).nextStartedActivityForResult.intent }
         val at = open.indexOfFirst { it.get() === a }
         open.drop(at + 1).reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         open[at].pause().stop()
         intent?.let { open[at].newIntent(it) }
-        open[at].restart().start().resume()
+        open[at].restart().start()
+        request?.let { shadowOf(a).receiveResult(it, result.resultCode, result.resultData) }
+        open[at].resume()
     }
+
+    /** What [screen] answers the one that started it for a result. */
+    fun resultOf(screen: Activity) = Instrumentation.ActivityResult(shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 
     /** A finger on [v] from ([x0], [y0]) to ([x1], [y1]) in [steps] moves a frame apart, then lifted. */
     fun drag(v: View, x0: Float, y0: Float, x1: Float, y1: Float, steps: Int = 10) {
@@ -103,6 +111,13 @@ object StandIn {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Waits for [done], and again once the answers still on their way (a refresh that raced it) have come in. */
+    fun waitForSettled(what: String, done: () -> Boolean) {
+        waitFor(what, done)
+        repeat(15) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        waitFor("$what, still", done)
     }
 
     /** Waits as [waitFor] does, with the clock running: a refresh layout pulls and springs back by animation. */

@@ -1,6 +1,7 @@
 package com.alribex.android.ui.mine
 
 import android.app.Activity
+import android.app.Instrumentation
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -111,12 +112,13 @@ class MineTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun profileChangesAreSavedAndShownAgainAfterAReload() {
+    fun aNewUsersProfileRowsOpenByTap_andEachChangeShowsAndIsSaved() {
         val mine = mineTab("13600010002")
-        var edit = open(mine, mine.vb.ivAvatar, EditUserInfoActivity::class.java)
+        val edit = open(mine, mine.vb.ivAvatar, EditUserInfoActivity::class.java)
         waitFor("the profile") { edit.mUser != null }
+        assertEquals("", edit.vb.tvHobby.text.toString()) // a new user's values are empty
 
-        edit.vb.etNick.performClick()
+        tapRow(edit.vb.etNick)
         val nick = next(edit, EditInfoActivity::class.java)
         waitFor("the nickname") { nick.mUser != null }
         nick.vb.etInfo.setText("")
@@ -126,69 +128,83 @@ class MineTest {
         nick.vb.etInfo.setText("小 明")
         nick.findViewById<View>(R.id.tv_right).performClick()
         waitFor("the nickname saved") { nick.isFinishing }
-        edit = profileAgain()
+        StandIn.backTo(edit)
 
-        edit.vb.etSign.performClick()
+        tapRow(edit.vb.etSign)
         val sign = next(edit, EditInfoActivity2::class.java)
         val loaded = EditInfoActivity2::class.java.getDeclaredField("mUser").apply { isAccessible = true }
         waitFor("the signature") { loaded.get(sign) != null }
         sign.vb.etInfo.setText("今天也要加油")
         sign.findViewById<View>(R.id.tv_right).performClick()
         waitFor("the signature saved") { sign.isFinishing }
-        edit = profileAgain()
+        StandIn.backTo(edit)
+        waitFor("the signature shown") { edit.vb.etSign.text.toString() == "今天也要加油" }
 
-        edit.vb.tvGender.performClick()
+        tapRow(edit.vb.tvGender)
         shadowOf(Looper.getMainLooper()).idle()
         val gender = edit.supportFragmentManager.fragments.filterIsInstance<com.alribex.android.ui.mine.dialog.SelectGenderDialog>().single()
         gender.requireView().findViewById<View>(R.id.tvMale).performClick()
 
-        edit.vb.tvBirthday.performClick()
+        tapRow(edit.vb.tvBirthday)
         val wheels = all(edit.vb.rlC).filterIsInstance<WheelView>()
         wheels[0].currentItem = wheels[0].currentItem - 30
         clickText(edit.vb.rlC, edit.getString(android.R.string.ok))
         val birthday = edit.vb.tvBirthday.text.toString()
         assertTrue(birthday, birthday.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
 
-        edit.vb.tvHobby.performClick()
-        val hobbies = next(edit, ChooseHobbyActivity::class.java)
-        waitFor("the hobby list") { hobbies.mList.isNotEmpty() }
-        hobbies.mList[0].selected = true
-        hobbies.mList[2].selected = true
-        hobbies.vb.tvAction.performClick()
-        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(hobbies).resultIntent)
-        assertEquals("阅读,摄影", edit.vb.tvHobby.text.toString())
-
-        edit.vb.tvHometown.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val city = edit.supportFragmentManager.fragments.filterIsInstance<com.alribex.android.dialog.SelectCityDialog>().single().requireView()
-        with(city.findViewById<WheelView>(R.id.wv1)) {
-            val y = height / 2f
-            val to = y - 2 * (height - paddingTop - paddingBottom).toFloat() / itemsVisibleCount
-            listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
-                .forEach { dispatchTouchEvent(MotionEvent.obtain(0, 0, it.first, width / 2f, it.second, 0)) }
+        for ((row, chosen) in listOf(edit.vb.tvHometown to "河北/石家庄", edit.vb.tvAddress to "北京/北京市")) {
+            tapRow(row)
+            shadowOf(Looper.getMainLooper()).idle()
+            val city = edit.supportFragmentManager.fragments.filterIsInstance<com.alribex.android.dialog.SelectCityDialog>().last().requireView()
+            if (row == edit.vb.tvHometown) with(city.findViewById<WheelView>(R.id.wv1)) {
+                val y = height / 2f
+                val to = y - 2 * (height - paddingTop - paddingBottom).toFloat() / itemsVisibleCount
+                listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
+                    .forEach { dispatchTouchEvent(MotionEvent.obtain(0, 0, it.first, width / 2f, it.second, 0)) }
+            }
+            city.findViewById<View>(R.id.tvRight).performClick()
+            assertEquals(chosen, row.text.toString())
         }
-        city.findViewById<View>(R.id.tvRight).performClick()
-        assertEquals("河北/石家庄", edit.vb.tvHometown.text.toString())
 
+        // a picture, then two hobby choices in a row: each shows, and is saved without the picture again
         val png = File(edit.cacheDir, "me.png")
         FileOutputStream(png).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         edit.vb.ivAvatar.performClick()
-        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        StandIn.backTo(edit, result = Instrumentation.ActivityResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(png))))
         waitFor("the avatar uploaded and saved") { reload().avatar?.startsWith("data:image/png;base64,") == true }
+        for (picked in listOf(setOf(0, 2), setOf(1))) {
+            tapRow(edit.vb.tvHobby)
+            val hobbies = next(edit, ChooseHobbyActivity::class.java)
+            waitFor("the hobby list") { hobbies.mList.isNotEmpty() }
+            hobbies.mList.forEachIndexed { i, h -> h.selected = i in picked }
+            val tags = hobbies.mList.filter { it.selected }.joinToString(",") { it.name }
+            hobbies.vb.tvAction.performClick()
+            StandIn.backTo(edit, result = StandIn.resultOf(hobbies))
+            StandIn.waitForSettled("$tags shown and saved") { edit.vb.tvHobby.text.toString() == tags && edit.mUser!!.tags == tags && reload().tags == tags }
+        }
+        assertEquals("", edit.mPath)
 
-        edit = profileAgain()
-        assertEquals("小明", edit.vb.etNick.text.toString())
-        assertEquals("今天也要加油", edit.vb.etSign.text.toString())
-        assertEquals("男", edit.vb.tvGender.text.toString())
-        assertEquals(birthday, edit.vb.tvBirthday.text.toString())
-        assertEquals("阅读,摄影", edit.vb.tvHobby.text.toString())
-        assertEquals("河北/石家庄", edit.vb.tvHometown.text.toString())
-        assertTrue(edit.mUser!!.avatar!!.startsWith("data:image/png"))
+        val again = profileAgain()
+        assertEquals("小明", again.vb.etNick.text.toString())
+        assertEquals("今天也要加油", again.vb.etSign.text.toString())
+        assertEquals("男", again.vb.tvGender.text.toString())
+        assertEquals(birthday, again.vb.tvBirthday.text.toString())
+        assertEquals("旅行", again.vb.tvHobby.text.toString())
+        assertEquals("河北/石家庄", again.vb.tvHometown.text.toString())
+        assertEquals("北京/北京市", again.vb.tvAddress.text.toString())
+        assertTrue(again.mUser!!.avatar!!.startsWith("data:image/png"))
         val main = launch(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
         waitFor("the avatar drawn on the mine tab") {
             main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().any { it.view != null && Color.RED in pixels(it.vb.ivAvatar) }
         }
+    }
+
+    /** A finger taps [value]'s row where its value stands, as a user opens it. */
+    private fun tapRow(value: View) {
+        val row = value.parent as View
+        StandIn.drag(row, row.width * 0.7f, row.height / 2f, row.width * 0.7f, row.height / 2f, 0)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -220,17 +236,26 @@ class MineTest {
 
         waitFor("the settings on the mine tab") { runCatching { mine.mSettings }.isSuccess }
         val remind = open(mine, mine.vb.tvRemindSet, RemindSettingActivity::class.java)
-        remind.vb.flPrompTone.performClick()
-        val sound = next(remind, SetSoundActivity::class.java)
-        assertEquals(8, sound.vb.soundRecycle.adapter!!.itemCount)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        shadowOf(Looper.getMainLooper()).idle()
-        sound.vb.soundRecycle.getChildAt(1).performClick()
-        sound.onBackPressedDispatcher.onBackPressed()
-        assertTrue(sound.isFinishing)
-        shadowOf(remind).receiveResult(shadowOf(remind).nextStartedActivityForResult.intent, shadowOf(sound).resultCode, shadowOf(sound).resultIntent)
-        assertEquals("dong", remind.vb.tvPrompToneItem.text.toString())
-        waitFor("the ring saved") { call("user/getSettings").asJsonObject["alert_ring"].asString == "ring002" }
+        // five rings in a row, each chosen on return as the refresh on return goes out
+        for ((row, ring) in listOf(1 to "dong", 2 to "安静", 3 to "Swagger", 4 to "纯音色", 5 to "清新")) {
+            remind.vb.flPrompTone.performClick()
+            val sound = next(remind, SetSoundActivity::class.java)
+            assertEquals(8, sound.vb.soundRecycle.adapter!!.itemCount)
+            shadowOf(Looper.getMainLooper()).idle()
+            sound.vb.soundRecycle.getChildAt(row).performClick()
+            sound.onBackPressedDispatcher.onBackPressed()
+            assertTrue(sound.isFinishing)
+            StandIn.backTo(remind, result = StandIn.resultOf(sound))
+            val saved = "ring00${row + 1}"
+            StandIn.waitForSettled("$ring shown and saved") {
+                remind.vb.tvPrompToneItem.text.toString() == ring && remind.mSettings.alert_ring == saved &&
+                    call("user/getSettings").asJsonObject["alert_ring"].asString == saved
+            }
+        }
+        remind.vb.btnFriendReminderSwitch.performClick()
+        waitFor("the switch saved") { !call("user/getSettings").asJsonObject["allow_friend_alert"].asBoolean }
+        assertEquals("ring006", call("user/getSettings").asJsonObject["alert_ring"].asString)
     }
 
     @Test

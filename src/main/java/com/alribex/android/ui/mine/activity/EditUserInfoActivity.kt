@@ -49,6 +49,9 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
 
     var mPath: String = ""
 
+    /** Changes made on this screen so far; a reload sent before the latest one is older than it. */
+    private var changes = 0
+
     override fun viewBinding(): ActivityEditUserInfoBinding {
         return ActivityEditUserInfoBinding.inflate(layoutInflater, rootLayout, true)
     }
@@ -168,10 +171,15 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
     }
 
     private fun loadData() {
+        val sent = changes
         Api.get().post("user/userInfo")
             .defaultScheduler()
             .subscribe(object : RespSubscriber<UserInfo>(this@EditUserInfoActivity, null) {
                 override fun onSuccess(resp: UserInfo?, msg: String?) {
+                    // The reload sent on return (onRestart) goes out before the change that the
+                    // returning screen's result makes (onActivityResult): it would show, and the
+                    // next save would send, the profile from before that change.
+                    if (sent != changes) return
                     mUser = resp
                     // mUser is assigned even when null, so every updateUserInfo call returns early
                     // until a load succeeds.
@@ -240,6 +248,7 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
 
     private fun updateUserInfo() {
         if (mUser == null) return
+        changes++
         showDialog()
         // While mPath is non-empty, the avatar file is uploaded first and the returned address is
         // written into mUser before the profile save, so the save carries the new avatar.
@@ -251,6 +260,8 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
                     // avatar address.
                     val resp = Gson().fromJson<Resp<String>>(it.charStream(), object : TypeToken<Resp<String>>() {}.type)
                     if (resp.isSuccess) {
+                        // Uploaded once: later changes save the profile without uploading again.
+                        mPath = ""
                         mUser?.avatar = resp.data
                         vb.ivAvatar.setImageURI(resp.data)
                         // mUser was checked non-null on entry to updateUserInfo.
@@ -267,6 +278,8 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
         flo.defaultScheduler()
             .subscribe(object : RespSubscriber<JsonElement>(this@EditUserInfoActivity, null) {
                 override fun onSuccess(resp: JsonElement?, msg: String?) {
+                    // The screen shows the profile as the server has it once the save has answered.
+                    loadData()
                     vb.tvTs.visible()
                     object : CountDownTimer(2000L, 1000) {
                         override fun onTick(millisUntilFinished: Long) {

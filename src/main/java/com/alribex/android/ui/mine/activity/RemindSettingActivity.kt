@@ -244,7 +244,7 @@ class RemindSettingActivity : TitleActivity<ActivityRemindSettingBinding>() {
         }
     }
 
-    private fun saveSettingsPost(info: GetSettings) {
+    private fun saveSettingsPost(info: GetSettings, saved: () -> Unit = {}) {
 
         // Every change sends all fields, serialized to JSON as a single "settings" form field.
         var json = Gson().toJson(info)
@@ -254,6 +254,7 @@ class RemindSettingActivity : TitleActivity<ActivityRemindSettingBinding>() {
             "settings" to json)
         )
             .defaultScheduler()
+            .doOnNext { saved() }
             .subscribe(SaveSettingsSubscriber(this, null, true))
     }
 
@@ -265,7 +266,9 @@ class RemindSettingActivity : TitleActivity<ActivityRemindSettingBinding>() {
             // If the intent or its extra is missing, toString() gives the text "null", which
             // matches no entry, so the label becomes "".
             mSettings.alert_ring =  data?.getStringExtra("set_ring").toString()
-            saveSettingsPost(mSettings)
+            // onResume's reload goes out with this save and may answer with the old ring: the
+            // settings are read again once the save has answered.
+            saveSettingsPost(mSettings) { getData() }
             // All entries are cleared first, so at most one entry stays checked.
             for (tipSound in soundList){
                 tipSound.checkState=false
