@@ -29,6 +29,8 @@ public class Events {
             {"3", "学习", "#F5A623"}, {"4", "健康", "#50E3C2"}, {"5", "纪念日", "#FF6F61"}, {"6", "生日", "#BD10E0"},
             {"7", "旅行", "#9013FE"}, {"8", "其他", "#A1A1A1"}};
     private static final String NO_CATEGORY_COLOUR = "#F29B38";
+    /** An event's picture where it has no category: a plain picture of the app's orange. */
+    private static final String NO_CATEGORY_PIC = StandInServer.solidPng(Color.decode(NO_CATEGORY_COLOUR).getRGB(), 64);
     private static final String FESTIVAL_COLOUR = "#E02020";
     /** Each category's icon and selected icon (by id): a plain picture of its colour, darker when selected. */
     private static final Map<String, String[]> ICONS = new LinkedHashMap<>();
@@ -315,7 +317,8 @@ public class Events {
         m.put("remainDays", String.valueOf(Math.abs(days)));
         m.put("remainDaysUnit", "天");
         m.put("remainDaysColor", days < 0 ? "#A1A1A1" : days == 0 ? "#F29B38" : "#FF6F61");
-        m.put("picUrl", "");
+        // the event's picture: its category's icon
+        m.put("picUrl", cat == null ? NO_CATEGORY_PIC : ICONS.get(cat[0])[0]);
         m.put("socialIconUrl", "");
         m.put("socialTxt", ev.users.size() > 1 ? ev.users.size() + "人参与" : "");
         m.put("eventSecretCards", "");

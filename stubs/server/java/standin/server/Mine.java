@@ -168,7 +168,7 @@ public class Mine {
             o.addProperty("alert_event", true);
             o.addProperty("alert_festival", true);
             o.addProperty("alert_ring", "ring001");
-            o.addProperty("week_start", "1");
+            o.addProperty("week_start", "7");
             o.addProperty("weekend_type", "3");
             o.addProperty("showLunar", true);
             o.addProperty("allow_friend_alert", true);

@@ -103,8 +103,10 @@ class Net33Response(helper: RequestHelper, type: Type?, private val errorToast: 
         }
 
         val layoutManager = fragment.vb.recycler.layoutManager as LinearLayoutManager
-        // With six prepended entries, this keeps the previously top item at the top.
-        layoutManager.scrollToPositionWithOffset(6, 0)
+        // With six prepended entries, the page in view stays in view, under its own label.
+        val shown = 6 + maxOf(layoutManager.findFirstVisibleItemPosition(), 0)
+        layoutManager.scrollToPositionWithOffset(shown, 0)
+        fragment.vb.tvTime.text = fragment.mList[shown].dayInfo2
 
         fragment.wlqq = 0
     }

@@ -110,9 +110,11 @@ class Net3Response(helper: RequestHelper, type: Type?, private val errorToast: B
         }
 
         val layoutManager = fragment.vb.recycler.layoutManager as LinearLayoutManager
-        // When six entries are prepended, position 6 is the item that was on top before the merge,
-        // so the view does not jump.
-        layoutManager.scrollToPositionWithOffset(6, 0)
+        // With six entries prepended, the page in view (its position is read before the next
+        // layout) is six further on; it stays in view, under its own label.
+        val shown = 6 + maxOf(layoutManager.findFirstVisibleItemPosition(), 0)
+        layoutManager.scrollToPositionWithOffset(shown, 0)
+        fragment.vb.tvTime.text = fragment.mList[shown].dayInfo2
 
         // Reached only after the whole batch is merged.
         fragment.wlqq = 0

@@ -1,6 +1,7 @@
 package com.alribex.android.ui.calender
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -39,6 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.alribex.android.ui.mine.MineTest
 import java.util.Base64
 import javax.imageio.ImageIO
 
@@ -52,7 +55,8 @@ class CalendarTest {
     private val today = LocalDate()
 
     @Test
-    fun monthShowsDotsAndTheDaysAgenda() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun monthShowsDotsAndTheDaysAgenda_eachRowWithItsCategorysPicture() {
         signIn("13600005001")
         save("Dentist", today, "eventCategorys" to "1")
         save("Gym", today)
@@ -61,6 +65,11 @@ class CalendarTest {
         val rows = (agendaList(cal).adapter as BaseQuickAdapter<*, *>).data.size // festivals too
         waitFor("a dot per event") { cell(cal, today).findViewById<LinearLayout>(R.id.llPoints).childCount == rows }
         assertTrue(cell(cal, today).findViewById<TextView>(R.id.tvDayLunar).text.isNotEmpty())
+        // the row's picture (also its done toggle): its category's colour (工作 blue), orange without one
+        waitFor("each row's picture") {
+            Color.parseColor("#4A90E2") in MineTest.pixels(row(cal, "Dentist").findViewById(R.id.ivIcon)) &&
+                Color.parseColor("#F29B38") in MineTest.pixels(row(cal, "Gym").findViewById(R.id.ivIcon))
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alribex.android.R
 import com.alribex.android.StandIn
@@ -81,9 +82,9 @@ class EventListPagesTest {
     }
 
     @Test
-    fun quadrantSwipedForwardShowsEachLaterPagesOwnEventsOnce() {
+    fun quadrantSwipedForwardOrBackShowsEachPagesOwnEventsOnce_underItsLabel() {
         signIn("13600005103")
-        for (n in 6..7) {
+        for (n in listOf(-5, 6, 7)) {
             save("D$n", today.plusDays(n))
             save("W$n", today.plusWeeks(n))
             save("M$n", today.plusMonths(n))
@@ -91,6 +92,7 @@ class EventListPagesTest {
         MMKV.defaultMMKV().encode("iszhanshi", 1)
         val main = launch(MainActivity::class.java)
         val page = openPage<Time4ListFragment>(main, 2)
+        waitFor("the day pages") { !page.dialog_main!!.isShowing } // the page reloads as it opens
         for ((mode, unit) in listOf(1 to "W", 2 to "M", 0 to "D")) {
             main.findViewById<View>(R.id.llDiaog5).performClick()
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(mode)
@@ -102,6 +104,16 @@ class EventListPagesTest {
             StandIn.drag(pages, pages.width * 0.8f, pages.height / 2f, pages.width * 0.2f, pages.height / 2f, steps = 2)
             waitFor("the next page of mode $mode") { page.mList.size > 13 && titles(page, 13) == listOf("${unit}7") }
             assertEquals(listOf("${unit}6"), titles(page, 12))
+
+            // a swipe back from the third page to the second loads six earlier pages; the second stays in view
+            val loaded = page.mList.size
+            pages.scrollToPosition(2)
+            waitFor("the third page shown") { pages.findViewHolderForAdapterPosition(2)?.itemView?.isLaidOut == true }
+            StandIn.drag(pages, pages.width * 0.2f, pages.height / 2f, pages.width * 0.8f, pages.height / 2f, steps = 2)
+            settle("six earlier pages of mode $mode") { page.mList.size == loaded + 6 && pages.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+            val shown = (pages.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+            assertEquals(listOf("${unit}-5"), titles(page, shown))
+            assertEquals(page.mList[shown].dayInfo2, page.vb.tvTime.text.toString())
         }
     }
 

@@ -212,6 +212,7 @@ class MineTest {
         val mine = mineTab("13600010003")
         var look = open(mine, mine.vb.flTimeZone, AppearanceActivity::class.java)
         waitFor("the settings and zones") { runCatching { look.mSettings }.isSuccess && look.allData.result.isNotEmpty() }
+        assertEquals("a new user's week starts on Sunday, as the month grid shows it", "周日", look.vb.tvXq.text.toString())
         look.vb.flTimeZone.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val zones = look.supportFragmentManager.fragments.filterIsInstance<SelectTimeZoneDialog>().single().requireView()

@@ -111,8 +111,13 @@ class ToolTest {
         main.find<View>(R.id.ivAdd12).performClick()
         idle()
         val dialog = popup()
-        // The keyboard types into the field that has focus, and its search key runs the search.
-        (dialog.findFocus() as EditText).apply { onCreateInputConnection(EditorInfo()).commitText(search, 1) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // The keyboard types into the field that has focus, then presses its action key: the action
+        // the field declares, or a newline where it takes one.
+        val field = EditorInfo()
+        val keyboard = (dialog.findFocus() as EditText).onCreateInputConnection(field)
+        keyboard.commitText(search, 1)
+        if (field.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) keyboard.commitText("\n", 1)
+        else keyboard.performEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
         dialog.findViewById<View>(R.id.btnSubmit).performClick()
         idle()
     }
