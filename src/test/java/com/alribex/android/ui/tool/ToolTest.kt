@@ -196,13 +196,17 @@ class ToolTest {
     }
 
     @Test
-    fun pomodoroRunsDownAndRings() {
+    fun pomodoroRunsDownAndRings_andItsTitleButtonExplains() {
         val main = startPomodoro()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32))
         assertEquals("1:00", main.find<TextView>(R.id.tvTime123).text.toString())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(main.supportFragmentManager.fragments
             .filterIsInstance<TimeZoneCalculationFragment2>().single().mediaPlayer).state)
+
+        main.find<View>(R.id.icToolTitle).text("说明").performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.wzd).isShown)
     }
 
     @Test
@@ -247,7 +251,7 @@ class ToolTest {
             idle()
             val dialog = popup()
             dialog.findViewById<EditText>(R.id.tvDesc).setText(title)
-            dialog.findViewById<View>(R.id.tvTime).performClick()
+            dialog.text("时间").performClick()
             pickDate(main.findViewById(android.R.id.content), year, 1, 1)
             dialog.findViewById<View>(R.id.tvQd).performClick()
             waitFor("$title listed") { main.find<View>(R.id.rv5).all(TextView::class.java).any { it.text == title } }
