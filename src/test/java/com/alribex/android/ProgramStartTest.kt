@@ -36,6 +36,7 @@ class ProgramStartTest {
     @Test
     fun launcherIntentStartsMainActivityWithTheTabBar() {
         println("stand-in server at " + StandIn.server.url())
+        println("the SIM's number, as the carrier's one-tap sign-in reads it: " + System.getProperty("sim.number", "none"))
         val context = RuntimeEnvironment.getApplication()
         assertTrue(context is App)
         assertNotNull(App.instance)

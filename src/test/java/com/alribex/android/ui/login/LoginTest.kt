@@ -191,6 +191,7 @@ class LoginTest {
 
     @Test
     fun oneTapSignsInTheSimsNumber_twoSimsAsTwoAccounts_andWithoutASimSaysSo() {
+        System.clearProperty("sim.number") // no SIM
         var login = openLogin(launchMain())
         login.findViewById<View>(R.id.onKeyLogin).performClick()
         assertEquals("未检测到本机号码，请使用验证码登录", ShadowToast.getTextOfLatestToast())
