@@ -113,6 +113,7 @@ class Net3Response(helper: RequestHelper, type: Type?, private val errorToast: B
         // With six entries prepended, the page in view (its position is read before the next
         // layout) is six further on; it stays in view, under its own label.
         val shown = 6 + maxOf(layoutManager.findFirstVisibleItemPosition(), 0)
+        fragment.vb.recycler.stopScroll() // a swipe still settling would seek its old position
         layoutManager.scrollToPositionWithOffset(shown, 0)
         fragment.vb.tvTime.text = fragment.mList[shown].dayInfo2
 
