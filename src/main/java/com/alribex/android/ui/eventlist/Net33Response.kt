@@ -1,7 +1,5 @@
 package com.alribex.android.ui.eventlist
 
-import androidx.recyclerview.widget.LinearLayoutManager
-
 import cn.kt.baselib.net.RequestHelper
 
 import com.alribex.android.bean.DayEvent
@@ -102,12 +100,7 @@ class Net33Response(helper: RequestHelper, type: Type?, private val errorToast: 
             fragment.adapter?.notifyDataSetChanged()
         }
 
-        val layoutManager = fragment.vb.recycler.layoutManager as LinearLayoutManager
-        // With six prepended entries, the page in view stays in view, under its own label.
-        val shown = 6 + maxOf(layoutManager.findFirstVisibleItemPosition(), 0)
-        fragment.vb.recycler.stopScroll() // a swipe still settling would seek its old position
-        layoutManager.scrollToPositionWithOffset(shown, 0)
-        fragment.vb.tvTime.text = fragment.mList[shown].dayInfo2
+        fragment.keepPageAfterEarlierBatch()
 
         fragment.wlqq = 0
     }

@@ -1,7 +1,5 @@
 package com.alribex.android.ui.eventlist
 
-import androidx.recyclerview.widget.LinearLayoutManager
-
 import cn.kt.baselib.net.RequestHelper
 
 import com.alribex.android.bean.DayEvent
@@ -109,13 +107,7 @@ class Net3Response(helper: RequestHelper, type: Type?, private val errorToast: B
             fragment.adapter?.notifyDataSetChanged()
         }
 
-        val layoutManager = fragment.vb.recycler.layoutManager as LinearLayoutManager
-        // With six entries prepended, the page in view (its position is read before the next
-        // layout) is six further on; it stays in view, under its own label.
-        val shown = 6 + maxOf(layoutManager.findFirstVisibleItemPosition(), 0)
-        fragment.vb.recycler.stopScroll() // a swipe still settling would seek its old position
-        layoutManager.scrollToPositionWithOffset(shown, 0)
-        fragment.vb.tvTime.text = fragment.mList[shown].dayInfo2
+        fragment.keepPageAfterEarlierBatch()
 
         // Reached only after the whole batch is merged.
         fragment.wlqq = 0

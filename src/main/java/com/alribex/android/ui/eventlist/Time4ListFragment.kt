@@ -1123,6 +1123,19 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
     }
 
     /**
+     * After an earlier batch of six pages is put in front of mList (Net3Response, Net33Response):
+     * the page in view, whose position is read before the next layout, is six further on; it stays
+     * in view, under its own label.
+     */
+    internal fun keepPageAfterEarlierBatch() {
+        val layoutManager = vb.recycler.layoutManager as LinearLayoutManager
+        val shown = 6 + maxOf(layoutManager.findFirstVisibleItemPosition(), 0)
+        vb.recycler.stopScroll() // a swipe still settling would seek its old position
+        layoutManager.scrollToPositionWithOffset(shown, 0)
+        vb.tvTime.text = mList[shown].dayInfo2
+    }
+
+    /**
      * Reads mList2, the batch built for backward loading.
      */
     internal fun getNet3() {
