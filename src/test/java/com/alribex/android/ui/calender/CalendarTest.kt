@@ -202,16 +202,6 @@ class CalendarTest {
         StandIn.shareToWeChatChat()
     }
 
-    private fun calendarOf(main: MainActivity): CalenderFragment {
-        lateinit var found: CalenderFragment
-        waitFor("calendar page") {
-            val f = main.supportFragmentManager.fragments.filterIsInstance<CalenderFragment>().firstOrNull()
-            if (f?.view != null) found = f
-            f?.view != null
-        }
-        return found
-    }
-
     private fun openDetail(cal: Fragment, title: String): EventDetailDialog {
         row(cal, title).performClick()
         lateinit var sheet: EventDetailDialog
@@ -232,16 +222,29 @@ class CalendarTest {
         return grid.getChildAt(leading + day.dayOfMonth - 1)
     }
 
-    private fun agendaList(cal: Fragment) = cal.requireView().findViewById<RecyclerView>(R.id.recycler)
-
-    /** The titles in the day's agenda: the user's events, or with [eventType] 2 the festivals. */
-    private fun agenda(cal: Fragment, eventType: Int = 1) =
-        (agendaList(cal).adapter as BaseQuickAdapter<*, *>).data.map { it as DayEvent }.filter { it.eventType == eventType }.map { it.title }
-
     private fun row(cal: Fragment, title: String): View {
         val i = (agendaList(cal).adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as DayEvent).title == title }
         lateinit var v: View
         waitFor("row $title") { agendaList(cal).findViewHolderForAdapterPosition(i)?.itemView?.also { v = it } != null }
         return v
+    }
+
+    companion object {
+        /** [main]'s calendar page, once it has a view. */
+        fun calendarOf(main: MainActivity): CalenderFragment {
+            lateinit var found: CalenderFragment
+            waitFor("calendar page") {
+                val f = main.supportFragmentManager.fragments.filterIsInstance<CalenderFragment>().firstOrNull()
+                if (f?.view != null) found = f
+                f?.view != null
+            }
+            return found
+        }
+
+        fun agendaList(cal: Fragment) = cal.requireView().findViewById<RecyclerView>(R.id.recycler)
+
+        /** The titles in the day's agenda: the user's events, or with [eventType] 2 the festivals. */
+        fun agenda(cal: Fragment, eventType: Int = 1) =
+            (agendaList(cal).adapter as BaseQuickAdapter<*, *>).data.map { it as DayEvent }.filter { it.eventType == eventType }.map { it.title }
     }
 }

@@ -13,20 +13,17 @@ import com.alribex.android.StandIn
 import com.alribex.android.StandIn.launch
 import com.alribex.android.StandIn.next
 import com.alribex.android.StandIn.waitFor
-import com.alribex.android.bean.DayEvent
 import com.alribex.android.bean.UserInfo
 import com.alribex.android.net.Api
 import com.alribex.android.net.RespSubscriber
 import com.alribex.android.ui.MainActivity
-import com.alribex.android.ui.calender.CalenderFragment
+import com.alribex.android.ui.calender.CalendarTest
 import com.alribex.android.ui.calender.EventSeed
 import com.alribex.android.ui.mine.MineFragment
 import com.alribex.android.ui.mine.MineTest
 import com.alribex.android.ui.mine.activity.AccountSafeActivity
 import com.alribex.android.util.Const
 import com.alribex.android.wxapi.WXEntryActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -170,7 +167,7 @@ class LoginTest {
         codeScreen.findViewById<PasswordInputEdt>(R.id.etCode).setText(server.latestCode("13812340025"))
         waitFor("the login") { codeScreen.isFinishing }
         var fresh = broughtBack(main, shadowOf(codeScreen).nextStartedActivity)
-        waitFor("today's list of the user") { agenda(fresh) == listOf("A的事") }
+        waitFor("today's list of the user") { CalendarTest.agenda(CalendarTest.calendarOf(fresh)) == listOf("A的事") }
         assertEquals("用户0025", MineTest.mineTabOf(fresh).vb.tvNick.text.toString())
 
         MineTest.call("user/logout") // the sign-in expires on the server
@@ -178,16 +175,11 @@ class LoginTest {
         waitFor("the expiry") { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录" }
         assertFalse(Const.isLogin())
         fresh = broughtBack(fresh, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        waitFor("the calendar page") { agenda(fresh) != null }
-        assertEquals(emptyList<String>(), agenda(fresh))
+        assertEquals(emptyList<String>(), CalendarTest.agenda(CalendarTest.calendarOf(fresh)))
         fresh.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
         waitFor("the signed-out mine tab") { fresh.supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
         assertEquals("点击登录", fresh.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().vb.tvNick.text.toString())
     }
-
-    /** The titles of the user's own events in the calendar tab's day list, once that page is up. */
-    private fun agenda(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<CalenderFragment>().firstOrNull()?.takeIf { it.view != null }
-        ?.let { (it.requireView().findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>).data.map { e -> e as DayEvent }.filter { e -> e.eventType == 1 }.map { e -> e.title } }
 
     @Test
     fun oneTapSignsInTheSimsNumber_twoSimsAsTwoAccounts_andWithoutASimSaysSo() {
