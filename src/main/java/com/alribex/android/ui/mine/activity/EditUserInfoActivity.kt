@@ -248,7 +248,7 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
 
     private fun updateUserInfo() {
         if (mUser == null) return
-        changes++
+        val saving = ++changes
         showDialog()
         // While mPath is non-empty, the avatar file is uploaded first and the returned address is
         // written into mUser before the profile save, so the save carries the new avatar.
@@ -278,8 +278,10 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
         flo.defaultScheduler()
             .subscribe(object : RespSubscriber<JsonElement>(this@EditUserInfoActivity, null) {
                 override fun onSuccess(resp: JsonElement?, msg: String?) {
-                    // The screen shows the profile as the server has it once the save has answered.
-                    loadData()
+                    // The screen shows the profile as the server has it once the latest save has
+                    // answered; after an earlier one, a later save is still on its way (and the
+                    // picture's save reads mUser off the main thread).
+                    if (saving == changes) loadData()
                     vb.tvTs.visible()
                     object : CountDownTimer(2000L, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
