@@ -52,7 +52,8 @@ object StandIn {
      * and [result] of the screen it started for one between its start and its resume).
      */
     fun backTo(a: Activity, intent: Intent? = null, result: Instrumentation.ActivityResult? = null) {
-        val request = result?.let { shadowOf(a).nextStartedActivityForResult.intent }
+        // the last screen started for a result (plain starts are listed too, with request code -1)
+        val request = result?.let { generateSequence { shadowOf(a).nextStartedActivityForResult }.last { it.requestCode >= 0 }.intent }
         val at = open.indexOfFirst { it.get() === a }
         open.drop(at + 1).reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         open[at].pause().stop()
