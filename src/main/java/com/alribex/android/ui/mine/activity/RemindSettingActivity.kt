@@ -29,6 +29,8 @@ class RemindSettingActivity : TitleActivity<ActivityRemindSettingBinding>() {
     private var notificationPower:Boolean=false
     private var interNetPower:Boolean=true
     lateinit var mSettings: GetSettings
+    /** Ring saves still on their way: a settings reload sent meanwhile could answer with the ring from before. */
+    private var ringSaves = 0
     override fun viewBinding(): ActivityRemindSettingBinding {
         return ActivityRemindSettingBinding.inflate(layoutInflater, rootLayout,true)
     }
@@ -190,8 +192,8 @@ class RemindSettingActivity : TitleActivity<ActivityRemindSettingBinding>() {
         soundList.add(tipSound8)
     }
     private fun getData() {
-        // 设置
-        Api.get().post("user/getSettings")
+        // 设置 (while a ring save is on its way, they are read once it has answered)
+        if (ringSaves == 0) Api.get().post("user/getSettings")
             .defaultScheduler()
             .subscribe(SettingsSubscriber(this, null, true,this))
 
@@ -254,7 +256,7 @@ class RemindSettingActivity : TitleActivity<ActivityRemindSettingBinding>() {
             "settings" to json)
         )
             .defaultScheduler()
-            .doOnNext { saved() }
+            .doOnTerminate { saved() }
             .subscribe(SaveSettingsSubscriber(this, null, true))
     }
 
@@ -266,9 +268,13 @@ class RemindSettingActivity : TitleActivity<ActivityRemindSettingBinding>() {
             // If the intent or its extra is missing, toString() gives the text "null", which
             // matches no entry, so the label becomes "".
             mSettings.alert_ring =  data?.getStringExtra("set_ring").toString()
-            // onResume's reload goes out with this save and may answer with the old ring: the
-            // settings are read again once the save has answered.
-            saveSettingsPost(mSettings) { getData() }
+            // onResume's reload would go out with this save and could answer with the old ring:
+            // the settings are read once the save has answered.
+            ringSaves++
+            saveSettingsPost(mSettings) {
+                ringSaves--
+                getData()
+            }
             // All entries are cleared first, so at most one entry stays checked.
             for (tipSound in soundList){
                 tipSound.checkState=false
