@@ -2,7 +2,9 @@ package com.alribex.android
 
 import android.app.Activity
 import android.app.Instrumentation
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
@@ -38,12 +40,46 @@ object StandIn {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { open.add(it) }.setup().get()
 
-    /** Opens the activity that [from] started last, checking that it is [cls]; CLEAR_TASK closes the open ones first, as the system does. */
-    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity ?: fail("${from.javaClass.simpleName} started nothing") as Nothing
+    /**
+     * Opens the activity that [from] (or the app) started last, checking that it is [cls], as the
+     * system does by the intent's flags and the manifest's launch mode: CLEAR_TASK with NEW_TASK
+     * closes the open screens first; a singleTask screen already open comes back with the intent,
+     * the ones above it closed; CLEAR_TOP closes an open [cls] and the ones above it.
+     */
+    fun <T : Activity> next(from: Context, cls: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: fail("${from.javaClass.simpleName} started nothing") as Nothing
         if (intent.component?.className != cls.name) fail("started ${intent.component?.className}, not ${cls.name}")
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) closeAll()
+        val at = open.indexOfLast { it.get().javaClass == cls && !it.get().isDestroyed }
+        val newTask = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        when {
+            intent.flags and newTask == newTask -> closeAll()
+            at >= 0 && from.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ->
+                return cls.cast(open[at].get().also { backTo(it, intent) })!!
+            at >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ->
+                open.drop(at).reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        }
         return launch(cls, intent)
+    }
+
+    /** The screens open, bottom first. */
+    fun screens(): List<Activity> = open.map { it.get() }.filter { !it.isFinishing && !it.isDestroyed }
+
+    /**
+     * The user goes to the home screen and taps the app's icon again: the system brings the task
+     * back as the manifest's launch mode says (a singleTask root comes back with the launcher's
+     * intent, the screens above it closed; otherwise the task as it was); returns the screen on top.
+     */
+    fun leaveAndTapLauncher(): Activity {
+        val top = open.last { !it.get().isFinishing && !it.get().isDestroyed }
+        val root = screens().first()
+        val intent = root.packageManager.getLaunchIntentForPackage(root.packageName)!!
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+        if (root.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            backTo(root, intent)
+            return root
+        }
+        top.pause().stop().restart().start().resume()
+        return top.get()
     }
 
     /**
@@ -52,8 +88,8 @@ object StandIn {
      * and [result] of the screen it started for one between its start and its resume).
      */
     fun backTo(a: Activity, intent: Intent? = null, result: Instrumentation.ActivityResult? = null) {
-        // the last screen started for a result (plain starts are listed too, with request code -1)
-        val request = result?.let { generateSequence { shadowOf(a).nextStartedActivityForResult }.last { it.requestCode >= 0 }.intent }
+        // the newest screen started for a result (listed newest first; plain starts too, with request code -1)
+        val request = result?.let { generateSequence { shadowOf(a).nextStartedActivityForResult }.first { it.requestCode >= 0 }.intent }
         val at = open.indexOfFirst { it.get() === a }
         open.drop(at + 1).reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         open[at].pause().stop()
@@ -66,11 +102,12 @@ object StandIn {
     /** What [screen] answers the one that started it for a result. */
     fun resultOf(screen: Activity) = Instrumentation.ActivityResult(shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 
-    /** A finger on [v] from ([x0], [y0]) to ([x1], [y1]) in [steps] moves a frame apart, then lifted. */
-    fun drag(v: View, x0: Float, y0: Float, x1: Float, y1: Float, steps: Int = 10) {
+    /** A finger on [v] from ([x0], [y0]) to ([x1], [y1]) in [steps] moves a frame apart, held [midway] half way, then lifted. */
+    fun drag(v: View, x0: Float, y0: Float, x1: Float, y1: Float, steps: Int = 10, midway: () -> Unit = {}) {
         val t = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
         for (i in 1..steps) {
+            if (i == steps / 2 + 1) midway()
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps, 0))
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * (steps + 1), MotionEvent.ACTION_UP, x1, y1, 0))

@@ -1,20 +1,25 @@
 /*
  * Stand-in for PickerView (com.bigkoo.pickerview), which no registry here serves: the panel a
  * picker shows at the bottom of its decor view (the one given to the builder, else the activity's
- * content view) over a dimmed backdrop: a bar with cancel, title and submit, and a row of wheels.
+ * content view; with isDialog, a dialog window of its own, above the windows already shown) over a
+ * dimmed backdrop: a bar with cancel, title and submit, and a row of wheels.
  * Cancel dismisses; submit reports the choice, then dismisses; a tap on the backdrop dismisses
  * when setOutSideCancelable is true.
  */
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,6 +31,7 @@ public abstract class BasePickerView {
     protected final Context context;
     protected final LinearLayout wheelRow;
     private final FrameLayout root;
+    private Dialog dialog;
 
     protected BasePickerView(PickerOptions options) {
         this.options = options;
@@ -87,9 +93,21 @@ public abstract class BasePickerView {
         return wheel;
     }
 
-    /** Shown over the decor view; isDialog is accepted but the picker is always shown this way. */
+    /** Shown over the decor view, or with isDialog in a dialog window filled by the backdrop. */
     public void show() {
         if (root.getParent() != null) {
+            return;
+        }
+        if (options.dialog) {
+            dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(root);
+            Window window = dialog.getWindow();
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.setOnDismissListener(d -> dismiss());
+            dialog.show();
             return;
         }
         ViewGroup parent = options.decorView != null ? options.decorView : contentView();
@@ -101,6 +119,11 @@ public abstract class BasePickerView {
     public void dismiss() {
         if (root.getParent() instanceof ViewGroup) {
             ((ViewGroup) root.getParent()).removeView(root);
+        }
+        if (dialog != null) {
+            Dialog shown = dialog;
+            dialog = null;
+            shown.dismiss();
         }
     }
 

@@ -82,15 +82,6 @@ class MainActivity : BaseActivity() {
         if (find.view != null && Const.isLogin()) find.setNet()
     }
 
-    /**
-     * 登录、退出或登录过期时回到首页（singleTask 复用这一页）：像注销账号那样清空任务重开首页，
-     * 各页按当前的登录状态重新显示
-     */
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-
     /** 首次安装的引导：三页，到最后一页弹出 CustomBubbleAttachPopup3，点过后不再显示 */
     private fun showGuide() {
         val guide = ViewPager2(this)

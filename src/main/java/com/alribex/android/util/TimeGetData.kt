@@ -17,10 +17,11 @@ class TimeGetData(private val context: Context) {
 
     private fun day(date: Date): String = SimpleDateFormat("yyyy-MM-dd").format(date)
 
-    private fun pick(vg: ViewGroup?, onPick: (Date) -> Unit) {
+    private fun pick(vg: ViewGroup?, inDialog: Boolean = false, onPick: (Date) -> Unit) {
         val builder = TimePickerBuilder(context) { date, _ -> onPick(date) }
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("年", "月", "日", "", "", "")
+            .isDialog(inDialog)
         if (vg != null) builder.setDecorView(vg)
         builder.build().show()
     }
@@ -31,7 +32,8 @@ class TimeGetData(private val context: Context) {
 
     fun getTimeDate22(callBack: TimeCallBack22, vg: ViewGroup) = pick(vg) { callBack.onSuccess(day(it), it.time) }
 
-    fun getTimeDate3(callBack: TimeCallBack2) = pick(null) { callBack.onSuccess(it) }
+    /** From a popup: in a window of its own, above the popup's. */
+    fun getTimeDate3(callBack: TimeCallBack2) = pick(null, inDialog = true) { callBack.onSuccess(it) }
 
     fun Choose(options1Items: ArrayList<String>, tv_fx: TextView?, callBack: TimeCallBack) {
         val picker: OptionsPickerView<String> = OptionsPickerBuilder(context) { options1, _, _, _ ->

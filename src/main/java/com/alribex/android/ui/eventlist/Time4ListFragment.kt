@@ -1125,13 +1125,16 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
     /**
      * After an earlier batch of six pages is put in front of mList (Net3Response, Net33Response):
      * the page in view, whose position is read before the next layout, is six further on; it stays
-     * in view, under its own label.
+     * in view where it stands (a finger still dragging carries on from there), under its own label.
      */
     internal fun keepPageAfterEarlierBatch() {
         val layoutManager = vb.recycler.layoutManager as LinearLayoutManager
-        val shown = 6 + maxOf(layoutManager.findFirstVisibleItemPosition(), 0)
-        vb.recycler.stopScroll() // a swipe still settling would seek its old position
-        layoutManager.scrollToPositionWithOffset(shown, 0)
+        val first = maxOf(layoutManager.findFirstVisibleItemPosition(), 0)
+        val shown = 6 + first
+        val offset = layoutManager.findViewByPosition(first)?.left ?: 0
+        // a swipe still settling would seek its old position (the snap that stopping starts goes by pixels)
+        if (vb.recycler.scrollState == RecyclerView.SCROLL_STATE_SETTLING) vb.recycler.stopScroll()
+        layoutManager.scrollToPositionWithOffset(shown, offset)
         vb.tvTime.text = mList[shown].dayInfo2
     }
 

@@ -126,7 +126,7 @@ class PhoneLoginActivity : BaseActivity() {
 
     private fun loggedIn(info: UserInfo?) {
         Const.saveUserInfo(info ?: return)
-        startActivity(Intent(this, MainActivity::class.java))
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
         finish()
     }
 

@@ -91,10 +91,10 @@ class PhoneLoginCodeActivity : BaseActivity() {
             override fun onSuccess(resp: UserInfo?, msg: String?) {
                 if (msg.isNullOrBlank()) {
                     Const.saveUserInfo(resp)
-                    startActivity(Intent(this@PhoneLoginCodeActivity, MainActivity::class.java))
+                    startActivity(Intent(this@PhoneLoginCodeActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
                 } else {
                     Const.saveUserInfo(resp)
-                    startActivity(Intent(this@PhoneLoginCodeActivity, MainActivity::class.java))
+                    startActivity(Intent(this@PhoneLoginCodeActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
                 // RESULT_OK tells a caller that opened this screen for a result that login
                 // succeeded.

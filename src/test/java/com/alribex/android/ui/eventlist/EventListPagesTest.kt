@@ -105,14 +105,20 @@ class EventListPagesTest {
             waitFor("the next page of mode $mode") { page.mList.size > 13 && titles(page, 13) == listOf("${unit}7") }
             assertEquals(listOf("${unit}6"), titles(page, 12))
 
-            // a swipe back from the third page to the second loads six earlier pages; the second stays in view
+            // a swipe back from the third page to the second loads six earlier pages; the second stays in view.
+            // From the second page (mode 0) the load starts with the drag and lands while the finger is on the strip.
             val loaded = page.mList.size
-            pages.scrollToPosition(2)
-            waitFor("the third page shown") { pages.findViewHolderForAdapterPosition(2)?.itemView?.isLaidOut == true }
-            StandIn.drag(pages, pages.width * 0.2f, pages.height / 2f, pages.width * 0.8f, pages.height / 2f, steps = 2)
+            val from = if (mode == 0) 1 else 2
+            val back = titles(page, from - 1)
+            pages.scrollToPosition(from)
+            waitFor("page $from shown") { pages.findViewHolderForAdapterPosition(from)?.itemView?.isLaidOut == true }
+            StandIn.drag(pages, pages.width * 0.2f, pages.height / 2f, pages.width * 0.8f, pages.height / 2f, steps = 4) {
+                if (from == 1) settle("six earlier pages landed mid-drag") { page.mList.size == loaded + 6 }
+            }
             settle("six earlier pages of mode $mode") { page.mList.size == loaded + 6 && pages.scrollState == RecyclerView.SCROLL_STATE_IDLE }
             val shown = (pages.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-            assertEquals(listOf("${unit}-5"), titles(page, shown))
+            assertEquals(from - 1 + 6, shown)
+            assertEquals(back, titles(page, shown))
             assertEquals(page.mList[shown].dayInfo2, page.vb.tvTime.text.toString())
         }
     }

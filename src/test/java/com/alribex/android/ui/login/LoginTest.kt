@@ -2,7 +2,6 @@ package com.alribex.android.ui.login
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -21,17 +20,19 @@ import com.alribex.android.ui.calender.CalendarTest
 import com.alribex.android.ui.calender.EventSeed
 import com.alribex.android.ui.mine.MineFragment
 import com.alribex.android.ui.mine.MineTest
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.alribex.android.ui.mine.activity.AccountSafeActivity
 import com.alribex.android.util.Const
 import com.alribex.android.wxapi.WXEntryActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,12 +59,6 @@ class LoginTest {
     /** MainActivity as the launcher starts it. */
     private fun launchMain() = launch(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
 
-    /** The system brings back the singleTask [main] with the intent a login or logout [started]; it opens a fresh one. */
-    private fun broughtBack(main: MainActivity, started: Intent): MainActivity {
-        StandIn.backTo(main, started)
-        return next(main, MainActivity::class.java)
-    }
-
     /** From MainActivity, as a logged-out user: goLogin() opens the login screen; terms agreed. */
     private fun openLogin(main: MainActivity = launch(MainActivity::class.java)): PhoneLoginActivity {
         main.goLogin()
@@ -84,21 +79,40 @@ class LoginTest {
         return next(login, PhoneLoginCodeActivity::class.java)
     }
 
-    private fun assertBackOnMainLoggedIn(from: Activity) {
+    /** After a login on [from], the one screen open is a fresh MainActivity; returned. */
+    private fun assertBackOnMainLoggedIn(from: Activity): MainActivity {
+        val old = StandIn.screens().first()
         waitFor("MainActivity after login (last toast: ${ShadowToast.getTextOfLatestToast()})") { from.isFinishing }
-        assertEquals(MainActivity::class.java.name, shadowOf(from).nextStartedActivity.component?.className)
+        val fresh = next(from, MainActivity::class.java)
         assertTrue(Const.isLogin())
+        assertNotSame(old, fresh)
+        assertEquals(listOf(fresh), StandIn.screens())
+        return fresh
     }
+
+    /** [main]'s calendar lists [today] for today, and its mine tab names [nick]. */
+    private fun assertShows(main: MainActivity, today: List<String>, nick: String) {
+        waitFor("today's list of the user") { CalendarTest.agenda(CalendarTest.calendarOf(main)) == today }
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
+        val mine = { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor("the mine tab naming $nick") { mine()?.vb?.tvNick?.text?.toString() == nick }
+    }
+
+    /** The WeChat app, standing in, after a tap on the login screen's WeChat button: the user agrees and WeChat calls back with an auth code. */
+    private fun weChatAgrees(openId: String) = launch(WXEntryActivity::class.java).onResp(SendAuth.Resp().apply {
+        errCode = BaseResp.ErrCode.ERR_OK
+        code = server.issueWeChatCode(openId)
+    })
 
     @Test
     fun phoneAndSmsCodeLogIn_andLaterRequestsCarryTheToken() {
         val codeScreen = codeScreen("13812345678")
         codeScreen.findViewById<PasswordInputEdt>(R.id.etCode).setText(server.latestCode("13812345678"))
-        assertBackOnMainLoggedIn(codeScreen)
+        val main = assertBackOnMainLoggedIn(codeScreen)
         assertEquals("13812345678", Const.getUserInfo()?.tel)
 
         var me: UserInfo? = null
-        Api.get().post("user/userInfo").defaultScheduler().subscribe(object : RespSubscriber<UserInfo>(codeScreen, null) {
+        Api.get().post("user/userInfo").defaultScheduler().subscribe(object : RespSubscriber<UserInfo>(main, null) {
             override fun onSuccess(resp: UserInfo?, msg: String?) {
                 me = resp
             }
@@ -109,23 +123,15 @@ class LoginTest {
 
     @Test
     fun afterAPhoneLoginNoLoginScreenStays_andWeChatBindsToThatUser() {
-        val main = launch(MainActivity::class.java)
-        val codeScreen = codeScreen("13812340017", main)
+        val codeScreen = codeScreen("13812340017", launchMain())
         codeScreen.findViewById<PasswordInputEdt>(R.id.etCode).setText(server.latestCode("13812340017"))
-        waitFor("the login") { codeScreen.isFinishing }
-        val started = shadowOf(codeScreen).nextStartedActivity
-        // MainActivity is singleTask: the system brings back the one open and closes the login screens above it
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(started.component!!, 0).launchMode)
-        val fresh = broughtBack(main, started)
+        val fresh = assertBackOnMainLoggedIn(codeScreen)
         val uid = Const.uid
 
         val mine = MineTest.mineTabOf(fresh)
         val safe = MineTest.open(mine, mine.vb.tvAccountSafe, AccountSafeActivity::class.java)
         safe.vb.tvWx.performClick()
-        launch(WXEntryActivity::class.java).onResp(SendAuth.Resp().apply {
-            errCode = BaseResp.ErrCode.ERR_OK
-            code = server.issueWeChatCode("wx-after-phone")
-        })
+        weChatAgrees("wx-after-phone")
         waitFor("WeChat bound") { safe.vb.tvWx.text.toString() == "微信号（微信wx-after-phone）" }
         assertEquals("微信wx-after-phone", MineTest.reload().wxNickname)
         StandIn.backTo(fresh)
@@ -165,20 +171,27 @@ class LoginTest {
         val main = launchMain()
         val codeScreen = codeScreen("13812340025", main)
         codeScreen.findViewById<PasswordInputEdt>(R.id.etCode).setText(server.latestCode("13812340025"))
-        waitFor("the login") { codeScreen.isFinishing }
-        var fresh = broughtBack(main, shadowOf(codeScreen).nextStartedActivity)
-        waitFor("today's list of the user") { CalendarTest.agenda(CalendarTest.calendarOf(fresh)) == listOf("A的事") }
-        assertEquals("用户0025", MineTest.mineTabOf(fresh).vb.tvNick.text.toString())
+        var fresh = assertBackOnMainLoggedIn(codeScreen)
+        assertShows(fresh, listOf("A的事"), "用户0025")
 
         MineTest.call("user/logout") // the sign-in expires on the server
         StandIn.backTo(fresh) // the user comes back to the app: its refresh is answered 401
         waitFor("the expiry") { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录" }
         assertFalse(Const.isLogin())
-        fresh = broughtBack(fresh, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        assertEquals(emptyList<String>(), CalendarTest.agenda(CalendarTest.calendarOf(fresh)))
-        fresh.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
-        waitFor("the signed-out mine tab") { fresh.supportFragmentManager.fragments.any { it is MineFragment && it.view != null } }
-        assertEquals("点击登录", fresh.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().vb.tvNick.text.toString())
+        val expired = fresh
+        fresh = next(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        assertEquals(listOf(fresh), StandIn.screens())
+        assertNotSame(expired, fresh)
+        assertShows(fresh, emptyList(), "未登录")
+    }
+
+    @Test
+    fun theLauncherIconBringsBackTheScreenLeft_midLogin() {
+        val codeScreen = codeScreen("13812340031", launchMain())
+        // the user leaves to read the SMS and comes back through the app's icon
+        assertSame(codeScreen, StandIn.leaveAndTapLauncher())
+        codeScreen.findViewById<PasswordInputEdt>(R.id.etCode).setText(server.latestCode("13812340031"))
+        assertBackOnMainLoggedIn(codeScreen)
     }
 
     @Test
@@ -190,11 +203,14 @@ class LoginTest {
         assertFalse(Const.isLogin())
 
         val uids = listOf("13700002222", "13700003333").map { sim ->
+            StandIn.closeAll()
+            StandIn.signIn(sim)
+            EventSeed.save("${sim}的事", LocalDate())
             Const.userLoginOut()
             System.setProperty("sim.number", sim) // the SIM as the carrier sees it
             login = openLogin(launchMain())
             login.findViewById<View>(R.id.onKeyLogin).performClick()
-            assertBackOnMainLoggedIn(login)
+            assertShows(assertBackOnMainLoggedIn(login), listOf("${sim}的事"), "用户" + sim.takeLast(4))
             assertEquals(sim, Const.getUserInfo()?.tel)
             Const.uid
         }
@@ -203,17 +219,21 @@ class LoginTest {
 
     @Test
     fun weChatLogsInThroughItsCallback() {
-        val login = openLogin()
+        var login = openLogin(launchMain())
         login.findViewById<View>(R.id.ivLoginWx).performClick()
         assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
-
-        // The WeChat app, standing in: the user agrees and WeChat calls back with an auth code.
-        val resp = SendAuth.Resp().apply {
-            errCode = BaseResp.ErrCode.ERR_OK
-            code = server.issueWeChatCode("wx-open-id-1")
-        }
-        launch(WXEntryActivity::class.java).onResp(resp)
+        weChatAgrees("wx-open-id-1")
         assertBackOnMainLoggedIn(login)
         assertEquals("", Const.getUserInfo()?.tel)
+        EventSeed.save("微信的事", LocalDate())
+        val nick = Const.getUserInfo()!!.nick!!
+
+        // signed out, the same WeChat user signs in again
+        Const.userLoginOut()
+        StandIn.closeAll()
+        login = openLogin(launchMain())
+        login.findViewById<View>(R.id.ivLoginWx).performClick()
+        weChatAgrees("wx-open-id-1")
+        assertShows(assertBackOnMainLoggedIn(login), listOf("微信的事"), nick)
     }
 }

@@ -252,7 +252,12 @@ class ToolTest {
             val dialog = popup()
             dialog.findViewById<EditText>(R.id.tvDesc).setText(title)
             dialog.text("时间").performClick()
-            pickDate(main.findViewById(android.R.id.content), year, 1, 1)
+            idle()
+            // the picker opens in a window of its own, above the popup's, and closes with its choice
+            val picker = ShadowDialog.getLatestDialog()
+            assertTrue(picker.isShowing && shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
+            pickDate(picker.window!!.decorView, year, 1, 1)
+            assertFalse(picker.isShowing)
             dialog.findViewById<View>(R.id.tvQd).performClick()
             waitFor("$title listed") { main.find<View>(R.id.rv5).all(TextView::class.java).any { it.text == title } }
         }
