@@ -1132,7 +1132,7 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
         val first = maxOf(layoutManager.findFirstVisibleItemPosition(), 0)
         val shown = 6 + first
         val offset = layoutManager.findViewByPosition(first)?.left ?: 0
-        // a swipe still settling would seek its old position (the snap that stopping starts goes by pixels)
+        // a swipe still settling would seek its old position: it stops where it stands
         if (vb.recycler.scrollState == RecyclerView.SCROLL_STATE_SETTLING) vb.recycler.stopScroll()
         layoutManager.scrollToPositionWithOffset(shown, offset)
         vb.tvTime.text = mList[shown].dayInfo2

@@ -107,6 +107,8 @@ class EventListPagesTest {
 
             // a swipe back from the third page to the second loads six earlier pages; the second stays in view.
             // From the second page (mode 0) the load starts with the drag and lands while the finger is on the strip.
+            // First the strip comes to rest on the last page, where a next later page may still be loading.
+            settle("the later pages loaded") { pages.scrollState == RecyclerView.SCROLL_STATE_IDLE && page.wlqq == 0 }
             val loaded = page.mList.size
             val from = if (mode == 0) 1 else 2
             val back = titles(page, from - 1)
