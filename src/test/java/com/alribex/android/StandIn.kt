@@ -53,16 +53,19 @@ object StandIn {
         val newTask = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         when {
             intent.flags and newTask == newTask -> closeAll()
-            at >= 0 && from.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ->
-                return cls.cast(open[at].get().also { backTo(it, intent) })!!
-            at >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ->
-                open.drop(at).reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+            at >= 0 && singleTask(intent) -> return cls.cast(open[at].get().also { backTo(it, intent) })!!
+            at >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 -> closeFrom(at)
         }
         return launch(cls, intent)
     }
 
+    private fun singleTask(intent: Intent) =
+        RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+
+    private fun live() = open.filter { !it.get().isFinishing && !it.get().isDestroyed }
+
     /** The screens open, bottom first. */
-    fun screens(): List<Activity> = open.map { it.get() }.filter { !it.isFinishing && !it.isDestroyed }
+    fun screens(): List<Activity> = live().map { it.get() }
 
     /**
      * The user goes to the home screen and taps the app's icon again: the system brings the task
@@ -70,11 +73,11 @@ object StandIn {
      * intent, the screens above it closed; otherwise the task as it was); returns the screen on top.
      */
     fun leaveAndTapLauncher(): Activity {
-        val top = open.last { !it.get().isFinishing && !it.get().isDestroyed }
+        val top = live().last()
         val root = screens().first()
         val intent = root.packageManager.getLaunchIntentForPackage(root.packageName)!!
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
-        if (root.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+        if (singleTask(intent)) {
             backTo(root, intent)
             return root
         }
@@ -91,7 +94,7 @@ object StandIn {
         // the newest screen started for a result (listed newest first; plain starts too, with request code -1)
         val request = result?.let { generateSequence { shadowOf(a).nextStartedActivityForResult }.first { it.requestCode >= 0 }.intent }
         val at = open.indexOfFirst { it.get() === a }
-        open.drop(at + 1).reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        closeFrom(at + 1)
         open[at].pause().stop()
         intent?.let { open[at].newIntent(it) }
         open[at].restart().start()
@@ -136,9 +139,12 @@ object StandIn {
     }
 
     fun closeAll() {
-        open.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        closeFrom(0)
         open.clear()
     }
+
+    /** Closes the screens from [at] up, the top first. */
+    private fun closeFrom(at: Int) = open.drop(at).reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
 
     /** Runs the main looper until [done] holds: answers come back on OkHttp's threads. */
     fun waitFor(what: String, done: () -> Boolean) {

@@ -18,9 +18,7 @@ import com.alribex.android.net.RespSubscriber
 import com.alribex.android.ui.MainActivity
 import com.alribex.android.ui.calender.CalendarTest
 import com.alribex.android.ui.calender.EventSeed
-import com.alribex.android.ui.mine.MineFragment
 import com.alribex.android.ui.mine.MineTest
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.alribex.android.ui.mine.activity.AccountSafeActivity
 import com.alribex.android.util.Const
 import com.alribex.android.wxapi.WXEntryActivity
@@ -93,9 +91,7 @@ class LoginTest {
     /** [main]'s calendar lists [today] for today, and its mine tab names [nick]. */
     private fun assertShows(main: MainActivity, today: List<String>, nick: String) {
         waitFor("today's list of the user") { CalendarTest.agenda(CalendarTest.calendarOf(main)) == today }
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
-        val mine = { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.takeIf { it.view != null } }
-        waitFor("the mine tab naming $nick") { mine()?.vb?.tvNick?.text?.toString() == nick }
+        MineTest.mineTabOf(main) { it == nick }
     }
 
     /** The WeChat app, standing in, after a tap on the login screen's WeChat button: the user agrees and WeChat calls back with an auth code. */

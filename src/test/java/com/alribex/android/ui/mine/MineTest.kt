@@ -392,13 +392,13 @@ class MineTest {
             return mineTabOf(launch(MainActivity::class.java))
         }
 
-        /** Opens [main]'s mine tab and waits for the signed-in user to show. */
-        fun mineTabOf(main: MainActivity): MineFragment {
+        /** Opens [main]'s mine tab and waits for the name it shows to be as [showing] wants (a signed-in user's by default). */
+        fun mineTabOf(main: MainActivity, showing: (String) -> Boolean = { it.startsWith("用户") }): MineFragment {
             main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.mine
             var mine: MineFragment? = null
             waitFor("the mine tab showing the user") {
                 mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()
-                mine?.vb?.tvNick?.text?.startsWith("用户") == true
+                mine?.vb?.tvNick?.text?.toString()?.let(showing) == true
             }
             return mine!!
         }
