@@ -76,6 +76,8 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
 
     var wlqq = 0
 
+    private val snapHelper = PagerSnapHelper()
+
     override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -905,7 +907,7 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
         })
         adapter = HomeAdapter3(mList, childFragmentManager)
         vb.recycler.setAdapter(adapter)
-        PagerSnapHelper().attachToRecyclerView(vb.recycler)
+        snapHelper.attachToRecyclerView(vb.recycler)
         vb.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -1126,16 +1128,23 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
      * After an earlier batch of six pages is put in front of mList (Net3Response, Net33Response):
      * the page in view, whose position is read before the next layout, is six further on; it stays
      * in view where it stands (a finger still dragging carries on from there), under its own label.
+     * A swipe still settling would seek its old position: it stops, and then snaps from where it
+     * stands to the page nearest the middle, as a settle ends.
      */
     internal fun keepPageAfterEarlierBatch() {
         val layoutManager = vb.recycler.layoutManager as LinearLayoutManager
         val first = maxOf(layoutManager.findFirstVisibleItemPosition(), 0)
         val shown = 6 + first
         val offset = layoutManager.findViewByPosition(first)?.left ?: 0
-        // a swipe still settling would seek its old position: it stops where it stands
-        if (vb.recycler.scrollState == RecyclerView.SCROLL_STATE_SETTLING) vb.recycler.stopScroll()
+        // stopScroll's idle state starts the snap helper's snap, and stops it with the settle
+        val snap = if (vb.recycler.scrollState != RecyclerView.SCROLL_STATE_SETTLING) null else {
+            vb.recycler.stopScroll()
+            snapHelper.findSnapView(layoutManager)?.let { snapHelper.calculateDistanceToFinalSnap(layoutManager, it) }
+        }
         layoutManager.scrollToPositionWithOffset(shown, offset)
         vb.tvTime.text = mList[shown].dayInfo2
+        // the snap runs again by pixels from the kept offset (the scroll state is idle first)
+        snap?.let { vb.recycler.stopScroll(); vb.recycler.smoothScrollBy(it[0], it[1]) }
     }
 
     /**

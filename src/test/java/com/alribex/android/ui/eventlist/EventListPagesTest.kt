@@ -1,5 +1,6 @@
 package com.alribex.android.ui.eventlist
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -33,6 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** The calendar tab's timeline and four-quadrant pages, chosen from the title menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +110,8 @@ class EventListPagesTest {
 
             // a swipe back from the third page to the second loads six earlier pages; the second stays in view.
             // From the second page (mode 0) the load starts with the drag and lands while the finger is on the strip.
+            // In mode 2 frames come 15 ms apart, as on a device, and the load lands while the strip settles after
+            // the lift, more than half way to the second page.
             // First the strip comes to rest on the last page, where a next later page may still be loading.
             settle("the later pages loaded") { pages.scrollState == RecyclerView.SCROLL_STATE_IDLE && page.wlqq == 0 }
             val loaded = page.mList.size
@@ -114,8 +119,15 @@ class EventListPagesTest {
             val back = titles(page, from - 1)
             pages.scrollToPosition(from)
             waitFor("page $from shown") { pages.findViewHolderForAdapterPosition(from)?.itemView?.isLaidOut == true }
-            StandIn.drag(pages, pages.width * 0.2f, pages.height / 2f, pages.width * 0.8f, pages.height / 2f, steps = 4) {
+            ShadowChoreographer.setPaused(mode == 2)
+            StandIn.drag(pages, pages.width * 0.1f, pages.height / 2f, pages.width * 0.9f, pages.height / 2f, steps = 4) {
                 if (from == 1) settle("six earlier pages landed mid-drag") { page.mList.size == loaded + 6 }
+            }
+            if (mode == 2) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)) // the settle starts, and with it the load
+                assertEquals(RecyclerView.SCROLL_STATE_SETTLING, pages.scrollState)
+                waitFor("six earlier pages landed mid-settle") { page.mList.size == loaded + 6 } // the clock stands still
+                ShadowChoreographer.setPaused(false)
             }
             settle("six earlier pages of mode $mode") { page.mList.size == loaded + 6 && pages.scrollState == RecyclerView.SCROLL_STATE_IDLE }
             val shown = (pages.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()

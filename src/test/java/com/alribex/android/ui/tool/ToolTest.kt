@@ -268,8 +268,18 @@ class ToolTest {
             it.findViewById<TextView>(R.id.tvYg).text.toString() + " " + it.findViewById<TextView>(R.id.tvDay).text
         })
 
+        // 编辑 opens the dialog headed 倒数日 with the entry's title, and a new title replaces it
+        rows[0].findViewById<View>(R.id.tvEdit).performClick()
+        idle()
+        val edit = popup()
+        assertEquals("倒数日", edit.findViewById<TextView>(R.id.tv_title2).text.toString())
+        assertEquals("新年", edit.findViewById<EditText>(R.id.tvDesc).text.toString())
+        edit.findViewById<EditText>(R.id.tvDesc).setText("春节")
+        edit.findViewById<View>(R.id.tvQd).performClick()
+        waitFor("renamed") { main.find<RecyclerView>(R.id.rv5).let { it.childCount == 2 && it.all(TextView::class.java).any { t -> t.text == "春节" } } }
+
         rows[0].findViewById<View>(R.id.tvDel).performClick()
-        waitFor("deleted") { main.find<RecyclerView>(R.id.rv5).let { it.childCount == 1 && it.all(TextView::class.java).none { t -> t.text == "新年" } } }
+        waitFor("deleted") { main.find<RecyclerView>(R.id.rv5).let { it.childCount == 1 && it.all(TextView::class.java).none { t -> t.text == "春节" } } }
     }
 
     @Test
