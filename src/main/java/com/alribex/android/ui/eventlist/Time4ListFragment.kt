@@ -1136,15 +1136,16 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
         val first = maxOf(layoutManager.findFirstVisibleItemPosition(), 0)
         val shown = 6 + first
         val offset = layoutManager.findViewByPosition(first)?.left ?: 0
-        // stopScroll's idle state starts the snap helper's snap, and stops it with the settle
+        // stopScroll's idle state starts the snap helper's snap, and stops it with the settle (a snap
+        // of any distance leaves the state SETTLING, which the snap below then ends)
         val snap = if (vb.recycler.scrollState != RecyclerView.SCROLL_STATE_SETTLING) null else {
             vb.recycler.stopScroll()
             snapHelper.findSnapView(layoutManager)?.let { snapHelper.calculateDistanceToFinalSnap(layoutManager, it) }
         }
         layoutManager.scrollToPositionWithOffset(shown, offset)
         vb.tvTime.text = mList[shown].dayInfo2
-        // the snap runs again by pixels from the kept offset (the scroll state is idle first)
-        snap?.let { vb.recycler.stopScroll(); vb.recycler.smoothScrollBy(it[0], it[1]) }
+        // the snap runs again by pixels from the kept offset
+        snap?.let { vb.recycler.smoothScrollBy(it[0], it[1]) }
     }
 
     /**
