@@ -117,7 +117,7 @@ abstract class BaseApplication : Application() {
                 }
             } catch (e: Exception) {
             }
-        }.subscribe { v -> }
+        }.blockingSubscribe { v -> }
     }
 
     /**
