@@ -36,8 +36,18 @@ class SelectPhotoDialog : DialogActivity() {
      */
     private var tempFile: File? = null
 
+    private var outputUri: Uri? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("tempFile", tempFile?.absolutePath)
+        outState.putParcelable("outputUri", outputUri)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        tempFile = savedInstanceState?.getString("tempFile")?.let { File(it) }
+        outputUri = savedInstanceState?.getParcelable("outputUri")
         setContentView(R.layout.activity_select_photo_dialog)
         window.setGravity(Gravity.BOTTOM)
 
@@ -56,7 +66,8 @@ class SelectPhotoDialog : DialogActivity() {
                     } else {
                         val values = ContentValues(1)
                         values.put(MediaStore.Images.Media.DATA, tempFile?.absolutePath)
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values))
+                        outputUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
                     }
                     startActivityForResult(intent, 0)
                 } else {
@@ -105,9 +116,12 @@ class SelectPhotoDialog : DialogActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // Code 0 is the camera. A result is returned only if the camera actually wrote the
-                // temp file; otherwise the dialog stays open.
+                // Code 0 is the camera. A result is returned only if the temp file holds the
+                // photo; otherwise the dialog stays open.
                 0 -> if (tempFile != null) {
+                    if (!tempFile!!.exists() && outputUri != null) {
+                        contentResolver.openInputStream(outputUri!!)?.use { input -> tempFile!!.outputStream().use { input.copyTo(it) } }
+                    }
                     if (tempFile!!.exists()) {
                         val intent = Intent()
                         intent.putExtra(PATH, tempFile!!.absolutePath)
