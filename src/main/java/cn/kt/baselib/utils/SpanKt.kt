@@ -1,12 +1,14 @@
 package cn.kt.baselib.utils
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.util.TypedValue
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
@@ -20,7 +22,8 @@ class SpanBuilder(text: CharSequence) : SpannableStringBuilder(text) {
 
     fun color(context: Context, @ColorRes id: Int): SpanBuilder = color(ContextCompat.getColor(context, id))
 
-    fun size(sp: Int): SpanBuilder = span(AbsoluteSizeSpan(sp, true))
+    fun size(sp: Int): SpanBuilder = span(AbsoluteSizeSpan(
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), Resources.getSystem().displayMetrics).toInt()))
 
     fun style(style: Int = Typeface.BOLD): SpanBuilder = span(StyleSpan(style))
 
