@@ -122,6 +122,7 @@ fun Long.intervalTime(nowTime: Long = System.currentTimeMillis()): Int {
     calendarStart.set(Calendar.HOUR_OF_DAY, 0)
     calendarStart.set(Calendar.MINUTE, 0)
     calendarStart.set(Calendar.SECOND, 0)
+    calendarStart.set(Calendar.MILLISECOND, 0)
     val startDate = calendarStart.timeInMillis
 
     val calendarNow = Calendar.getInstance()
@@ -129,6 +130,7 @@ fun Long.intervalTime(nowTime: Long = System.currentTimeMillis()): Int {
     calendarNow.set(Calendar.HOUR_OF_DAY, 0)
     calendarNow.set(Calendar.MINUTE, 0)
     calendarNow.set(Calendar.SECOND, 0)
+    calendarNow.set(Calendar.MILLISECOND, 0)
     val nowDate = calendarNow.timeInMillis
 
     val interval = (nowDate - startDate).div(1000)
@@ -303,7 +305,7 @@ fun Long.timeDay(nowTime: Long = System.currentTimeMillis()): String {
     // Lenient rollover: the last day of a month plus one becomes the 1st of the next month.
     calendar.set(Calendar.DAY_OF_MONTH, currentDay + 1)// 明天
     val tomorrow = calendar.timeInMillis
-    calendar.set(Calendar.DAY_OF_MONTH, currentDay + 2)// 后天
+    calendar.add(Calendar.DAY_OF_MONTH, 1)// 后天
     val afterTomorrow = calendar.timeInMillis
     return when {
         // Comparing local yyyy-MM-dd strings ignores the time of day. Chinese labels appear only
