@@ -68,5 +68,6 @@ abstract class AppDialog<T : ViewBinding, V> : BaseDialogFragment<V>() {
         // Set before super, so teardown code in the base class already sees true.
         isDestroy = true
         super.onDestroyView()
+        _vb = null
     }
 }
