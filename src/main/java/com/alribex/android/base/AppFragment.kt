@@ -70,5 +70,6 @@ abstract class AppFragment<T : ViewBinding> : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _vb = null
     }
 }

@@ -551,9 +551,9 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         // Leaving the view saves the quick-pick list and stops both countdowns.
         gb()
+        super.onDestroyView()
     }
 
     private fun cancelSecondTimer() {
