@@ -206,17 +206,20 @@ class CropImageActivity : TitleActivity<ActivityCropImageBinding>() {
             file.mkdirs()
         }
         val f = File(url)
-        var os: FileOutputStream?
+        var os: FileOutputStream? = null
         try {
             os = FileOutputStream(f)
-            // The JPEG is written at quality 100. An IOException is only logged, so the caller
-            // still returns url.
+            // The JPEG is written at quality 100. An IOException is logged and rethrown, so the
+            // caller reports an error instead of returning url.
             if (bmp.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
                 os.flush()
                 os.close()
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
+        } finally {
+            os?.close()
         }
     }
 
