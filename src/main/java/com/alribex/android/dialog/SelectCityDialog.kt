@@ -99,7 +99,7 @@ class SelectCityDialog(var block: String?) : AppDialog<DialogSelectCityBinding, 
 
                     // The city wheel is filled here directly, because setting currentItem in code
                     // is not relied on to run getCity.
-                    val cityList = allData[idx].cityList!!
+                    val cityList: List<City2Bean> = allData[idx].cityList ?: emptyList()
                     vb.wv2.adapter = ArrayStringWheelAdapter(ArrayList(cityList.map {
                         it.name ?: ""
                     }))
