@@ -219,6 +219,7 @@ class ActDetailActivity : TitleActivity<ActivityActDetailBinding>() {
      * 分享
      */
     fun shareWX(weChatShareUtil: WeChatShareUtil, type: Int) {
+        if (!::eventShareInfo.isInitialized) return
         // The cover is decoded to 50x50 pixels and passed as the share thumbnail.
         Glide.with(this).asBitmap().load(eventShareInfo.coverPic)
             .override(50, 50)
