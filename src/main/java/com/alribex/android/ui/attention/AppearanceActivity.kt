@@ -54,6 +54,7 @@ class AppearanceActivity : TitleActivity<ActivityAppearanceBinding>() {
         setTitle("外观")
         setStatusBar()
         vb.flTimeZone.setOnClickListener {
+            if (!::mSettings.isInitialized) return@setOnClickListener
             SelectTimeZoneDialog.show(supportFragmentManager, zoneCitysPosition) { result, position ->
                 vb.tvTimeZone.text = result?.key.toString()
                 // time_zone stores the entry's value, while the label shows its key.
@@ -76,9 +77,11 @@ class AppearanceActivity : TitleActivity<ActivityAppearanceBinding>() {
             }
         }
         vb.flXq.setOnClickListener {
+            if (!::mSettings.isInitialized) return@setOnClickListener
             Choose(list3,vb.tvXq)
         }
         vb.flZm.setOnClickListener {
+            if (!::mSettings.isInitialized) return@setOnClickListener
             var num=0
             // Maps the shown label back to its list4 index so the picker opens on the current
             // choice. Text that matches nothing, such as before the settings load, opens on index
@@ -104,6 +107,7 @@ class AppearanceActivity : TitleActivity<ActivityAppearanceBinding>() {
         }
         vb.tvNl.setOnCheckedChangeListener{
                 view: CompoundButton,b: Boolean ->
+            if (!::mSettings.isInitialized) return@setOnCheckedChangeListener
             mSettings.showLunar = b
             saveSettingsPost(mSettings)
         }
@@ -209,6 +213,13 @@ class AppearanceActivity : TitleActivity<ActivityAppearanceBinding>() {
                 allData.result.clear()
                 if (response != null)
                     allData.result.addAll(response.result)
+                if (this@AppearanceActivity::mSettings.isInitialized)
+                    allData.result.forEachIndexed { i, it ->
+                        if (it.value==mSettings.time_zone){
+                            zoneCitysPosition = i
+                            vb.tvTimeZone.text = it.key
+                        }
+                    }
             }
 
             override fun showToast(): Boolean = true
@@ -251,10 +262,10 @@ class AppearanceActivity : TitleActivity<ActivityAppearanceBinding>() {
                     // state posts the settings straight back to the server.
                     vb.tvNl.isChecked = mSettings.showLunar
                     var index = 0
-                    // A position is found only if the common/timezone response has already filled
-                    // allData. Both requests are sent at the same time, so when none matches,
-                    // zoneCitysPosition and tvTimeZone keep their previous values. There is no
-                    // break, so the last matching entry wins.
+                    // A position is found here only if the common/timezone response has already
+                    // filled allData; otherwise that response sets it when it arrives. When none
+                    // matches, zoneCitysPosition and tvTimeZone keep their previous values. There
+                    // is no break, so the last matching entry wins.
                     allData.result!!.forEach {
                         if (it.value==list1.time_zone){
                             zoneCitysPosition = index
