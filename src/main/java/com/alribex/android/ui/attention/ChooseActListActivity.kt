@@ -82,6 +82,8 @@ class ChooseActListActivity : TitleActivity<ActivityChooseActListBinding>() {
         refreshList.disableLoadMore()
         mAdapter.setOnItemClickListener { adapter, _, position ->
             mList[position].selected = !mList[position].selected
+            if (mList[position].selected) chooseList.add(EventActVo().also { it.jdid = mList[position].jdid; it.title = mList[position].title })
+            else chooseList.removeAll { it.jdid == mList[position].jdid }
             adapter.notifyItemChanged(position)
         }
         showDialog()
@@ -107,8 +109,8 @@ class ChooseActListActivity : TitleActivity<ActivityChooseActListBinding>() {
                                 return@forEach
                             }
                         }
-                        // Selection is rebuilt from chooseList on every load, and taps never
-                        // update chooseList.
+                        // Selection is rebuilt from chooseList on every load, and taps keep
+                        // chooseList up to date.
                         vo.selected = contains
                     }
                     this@ChooseActListActivity.refreshList.loadData(list)
