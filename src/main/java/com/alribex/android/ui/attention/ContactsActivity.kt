@@ -242,9 +242,9 @@ class ContactsActivity : TitleActivity<ActivityContactsBinding>() {
                         } else {
                             vb.kon.visible()
                         }
-                        // This shows the full list even when search text is entered. The search is
-                        // applied again only when the text changes.
+                        // Any search text already entered is applied again to the reloaded list.
                         mAdapter.setDatas(mContacts)
+                        if (vb.etSearch.text.toString().trim().isNotEmpty()) filterUsers()
                     } else {
 
                         /* 后台接口返回信息
@@ -280,6 +280,7 @@ class ContactsActivity : TitleActivity<ActivityContactsBinding>() {
                             vb.kon.visible()
                         }
                         mAdapter.setDatas(mContacts)
+                        if (vb.etSearch.text.toString().trim().isNotEmpty()) filterUsers()
                     }
 
                 }
