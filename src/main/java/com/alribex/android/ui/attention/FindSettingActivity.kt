@@ -249,6 +249,7 @@ class FindSettingActivity : TitleActivity2<ActivityFindsettingBinding>() {
                     listId.add(list[position].cateId)
                     // The subtitle shows how many ids are selected in total.
                     setTitle2(listId.size.toString())
+                    setTitle("事件池配置 · ")
                     list[position].checked = true
                     mList[index].child[position].checked = true
                     val rr=list.any {
