@@ -172,7 +172,7 @@ class FriendInfoActivity  : TitleActivity<ActivityFriendInfoBinding>() {
                     vb.tvArea.text = "地区：${bean?.currentCity}"
                     vb.etNick.setText(bean?.nick)
                     // targetUids is assigned only here, from the loaded profile's uid.
-                    targetUids = bean?.uid!!
+                    targetUids = bean?.uid ?: ""
                     vb.tvBlackState.isSelected = bean?.blockStatus == 1
                 }
 
