@@ -126,10 +126,10 @@ class FriendInfoActivity2 : TitleActivity<ActivityFriendInfo2Binding>() {
                         vb.etNick.setText(info?.signature)
                         // targetUids holds the uid from the latest friend/detail response, and the
                         // delete request and TsInfoActivity use it instead of the intent id.
-                        targetUids=info?.uid!!
+                        targetUids=info?.uid ?: ""
                         // Exactly one of tvDelete and tvState is shown, chosen by the friended
                         // flag.
-                        if (info?.friended!!){
+                        if (info?.friended == true){
                             vb.tvDelete.visible()
                             vb.tvState.gone()
                         }else{
@@ -149,8 +149,8 @@ class FriendInfoActivity2 : TitleActivity<ActivityFriendInfo2Binding>() {
                         vb.tvNick.text = info?.nickOrig
                         vb.tvArea.text = "地区：" + info?.currentCity
                         vb.etNick.setText(info?.signature)
-                        targetUids=info?.uid!!
-                        if (info?.friended!!){
+                        targetUids=info?.uid ?: ""
+                        if (info?.friended == true){
                             vb.tvDelete.visible()
                             vb.tvState.gone()
                         }else{
