@@ -147,9 +147,9 @@ class OtherInfoActivity : TitleActivity<ActivityOtherInfoBinding>() {
                         vb.ivAvatar.setImageURI(info?.avatar)
                         vb.tvNick.text = info?.nick
                         vb.tvDesc.text = info?.signature
-                        // Requires userInfo with a level; if either is missing, this throws.
-                        level= info?.level!!
-                        if (info?.level == "0") {
+                        // Keeps the current level if userInfo or its level is missing.
+                        level= info?.level ?: level
+                        if (level == "0") {
                             vb.ivFollow.setImageResource(R.mipmap.wgz)
 
                         } else {
@@ -168,8 +168,8 @@ class OtherInfoActivity : TitleActivity<ActivityOtherInfoBinding>() {
                         // A missing or unparsable eventVOList adds nothing.
                         list2?.let {
                             list.addAll(list2)
-                            mAdapter.notifyDataSetChanged()
                         }
+                        mAdapter.notifyDataSetChanged()
 
 
                     }
@@ -197,6 +197,8 @@ class OtherInfoActivity : TitleActivity<ActivityOtherInfoBinding>() {
                 override fun showToast() = true
                 override fun onError(code: Int, msg: String?) {
                     super.onError(code, msg)
+                    level = if (f == "1") "0" else "1"
+                    vb.ivFollow.setImageResource(if (level == "0") R.mipmap.wgz else R.mipmap.gz)
                 }
             })
     }
