@@ -14,11 +14,11 @@ class Time6ListAdapter1(mList: ArrayList<String>) : BaseQuickAdapter<String, Bas
         if (item == "-1") {
             holder.setText(R.id.tvDesc, "")
             holder.setText(R.id.time, "")
-        } else if (item.toInt() > 12) {
-            holder.setText(R.id.tvDesc, (item.toInt() - 12).toString())
+        } else if (item.toInt() >= 12) {
+            holder.setText(R.id.tvDesc, (if (item.toInt() == 12) 12 else item.toInt() - 12).toString())
             holder.setText(R.id.time, "pm")
         } else {
-            holder.setText(R.id.tvDesc, item)
+            holder.setText(R.id.tvDesc, if (item.toInt() == 0) "12" else item)
             holder.setText(R.id.time, "am")
         }
     }
