@@ -50,12 +50,12 @@ class Time7ListAdapter(mList:ArrayList<RqJsBean>):BaseQuickAdapter<RqJsBean,Base
         else if (b.zone == "UTC+8"){
             val t = item.time.toInt()
             tvDesc111.text = timeJin2g.split("-")[2]
-            // Hours 13..23 become 1..11 pm, e.g. 15 shows "3 pm"; 0..12 show as am.
-            if (t>12){
-                tvDesc.text = (t-12).toString()
+            // Hours 12..23 show as pm (12, then 1..11), e.g. 15 shows "3 pm"; 0..11 show as am, 0 as 12.
+            if (t>=12){
+                tvDesc.text = (if (t>12) t-12 else 12).toString()
                 time.text = "pm"
             }else{
-                tvDesc.text = t.toString()
+                tvDesc.text = (if (t==0) 12 else t).toString()
                 time.text = "am"
             }
         }
@@ -95,11 +95,11 @@ class Time7ListAdapter(mList:ArrayList<RqJsBean>):BaseQuickAdapter<RqJsBean,Base
 
             val n1 = instance.get(Calendar.HOUR_OF_DAY)
             tvDesc111.text = instance.get(Calendar.DAY_OF_MONTH).toString()
-            if (n1>12){
-                tvDesc.text = (n1-12).toString()
+            if (n1>=12){
+                tvDesc.text = (if (n1>12) n1-12 else 12).toString()
                 time.text = "pm"
             }else{
-                tvDesc.text = (n1).toString()
+                tvDesc.text = (if (n1==0) 12 else n1).toString()
                 time.text = "am"
             }
 
