@@ -340,7 +340,7 @@ class AddEventActivity : TitleActivity3<ActivityAddEventBinding>() {
                         vb.etTitle.setText(it.title)
                         vb.etBz.setText(it.eventNote)
                         // A null category list leaves no category set.
-                        setCategoryUI(it.eventCategorys?.first())
+                        setCategoryUI(it.eventCategorys?.firstOrNull())
                         time = it.eventTime ?: ""
                         vb.tvTime.text = it.eventTimeShow
 
@@ -349,11 +349,11 @@ class AddEventActivity : TitleActivity3<ActivityAddEventBinding>() {
                         eventPeriodType = it.eventPeriodType.toString()
 
                         eventRepeat = it.eventRepeatv1 ?: ""
-                        // split always returns at least one element, so the first segment always
+                        // split always returns at least one element, so a non-empty first segment
                         // replaces eventPeriodType. An empty eventRepeatv1 gives a single empty
-                        // segment.
+                        // segment, which keeps the server period type.
                         val list = eventRepeat.split("|")
-                        if (list.size > 0) {
+                        if (list[0].isNotEmpty()) {
                             eventPeriodType = list[0]
                         }
 
