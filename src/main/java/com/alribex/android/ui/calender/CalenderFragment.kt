@@ -96,6 +96,7 @@ class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
             when (event.action) {
                 //按下
                 MotionEvent.ACTION_DOWN -> {
+                    isIntercept = false
                     lastMoveX = event.rawX.toInt()
                     startDownX = event.rawX.toInt()
                     lastMoveY = event.rawY.toInt()
@@ -161,8 +162,8 @@ class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
                     startFloatAnim(v, left) //抬起手后悬浮按钮自动移动到靠近(左/右方向)
                 }
             }
-            // Only ACTION_UP recomputes isIntercept; on DOWN and MOVE the listener returns
-            // whatever the previous UP left. A true result consumes the touch so a drag is not
+            // ACTION_DOWN clears isIntercept and ACTION_UP recomputes it, so DOWN and MOVE
+            // return false. A true result consumes the touch so a drag is not
             // taken as a click. A false result lets the view's own touch handling run, which is
             // what fires the btnAdd click listener.
             isIntercept
@@ -553,13 +554,14 @@ class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
                     // Events of type 2 cannot be toggled finished from the list.
                     if(item.eventType == 2){
                     }else{
-                        isAccomplish = !isAccomplish
+                        isAccomplish = !item.finish
                         Api.get()
                             .post("event/finish/${item.jdid}/${isAccomplish}")
                             .defaultScheduler()
                             .subscribe(object : RespSubscriber<String>(this@CalenderFragment) {
                                 override fun onSuccess(t: String?, msg: String?) {
                                     t?:return
+                                    item.finish = isAccomplish
                                     if(isAccomplish){
                                         holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
                                         ivIcon.gone()
@@ -589,13 +591,14 @@ class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
                 ivIcon2.setOnClickListener {
                     if(item.eventType == 2){
                     }else{
-                        isAccomplish = !isAccomplish
+                        isAccomplish = !item.finish
                         Api.get()
                             .post("event/finish/${item.jdid}/${isAccomplish}")
                             .defaultScheduler()
                             .subscribe(object : RespSubscriber<String>(this@CalenderFragment) {
                                 override fun onSuccess(t: String?, msg: String?) {
                                     t?:return
+                                    item.finish = isAccomplish
                                     if(isAccomplish){
                                         holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
                                         ivIcon.gone()
