@@ -96,7 +96,8 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
                 // Toggles the finished state of the event on the server; festivals (type 2) can't be toggled
                 var isAccomplish = item.finish
                 // isAccomplish belongs to this bind and is shared by both icons' listeners. It is
-                // flipped before the request so the path carries the new state.
+                // flipped before the request so the path carries the new state, and flipped back
+                // when the request fails or returns nothing.
                 view.setOnClickListener {
                     if (item.eventType == 2){
                         return@setOnClickListener
@@ -110,9 +111,9 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
                             }
 
                             override fun onSuccess(resp: String?, msg: String?) {
-                                // A null response leaves the row as it was, even though
-                                // isAccomplish has already been flipped.
-                                if (resp == null) return
+                                // A null response leaves the row as it was and flips
+                                // isAccomplish back.
+                                if (resp == null) { isAccomplish = !isAccomplish; return }
                                 if (isAccomplish){
                                     holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
                                     view.gone()
@@ -130,6 +131,7 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
 
                             override fun onError(code: Int, msg: String?) {
                                 super.onError(code, msg)
+                                isAccomplish = !isAccomplish
                                 if (msg.isNullOrBlank()) {
                                     return
                                 }
@@ -151,7 +153,7 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
                             }
 
                             override fun onSuccess(resp: String?, msg: String?) {
-                                if (resp == null) return
+                                if (resp == null) { isAccomplish = !isAccomplish; return }
                                 if (isAccomplish){
                                     holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
                                     view.gone()
@@ -169,6 +171,7 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
 
                             override fun onError(code: Int, msg: String?) {
                                 super.onError(code, msg)
+                                isAccomplish = !isAccomplish
                                 if (msg.isNullOrBlank()) {
                                     return
                                 }
@@ -231,7 +234,7 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
         // todayDate stays null until the adapter has reported it, so no points are fetched before
         // then.
         todayDate?.let {
-            getEventPoints(it.toString("yyyyMM"))
+            getEventPoints(if (lastMonth.isNotBlank()) lastMonth else it.toString("yyyyMM"))
         }
     }
 
@@ -247,6 +250,7 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
                         lastMoveY = event.rawY.toInt()
                         startDownX = lastMoveX
                         startDownY = lastMoveY
+                        isIntercept = false
                     }
                     MotionEvent.ACTION_MOVE -> {
                         val dx = event.rawX.toInt() - lastMoveX
@@ -311,8 +315,8 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
 
                     }
                 }
-                // isIntercept is set only on ACTION_UP, so DOWN and MOVE return whatever the
-                // previous gesture left there.
+                // isIntercept is cleared on ACTION_DOWN and set on ACTION_UP, so DOWN and MOVE
+                // are never consumed here.
                 return isIntercept
             }
 
