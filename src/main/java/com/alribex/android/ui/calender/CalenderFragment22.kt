@@ -110,9 +110,10 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                 if(item.eventType == 2) {
                     return@setOnClickListener
                 }
-                isAccomplish = !isAccomplish
-                Api.get().post("event/finish/${item.jdid}/$isAccomplish").defaultScheduler().subscribe(object : RespSubscriber<String>(this@CalenderFragment22, null) {
+                val target = !isAccomplish
+                Api.get().post("event/finish/${item.jdid}/$target").defaultScheduler().subscribe(object : RespSubscriber<String>(this@CalenderFragment22, null) {
                     override fun onSuccess(resp: String?, msg: String?) {
+                        if (resp != null) isAccomplish = target
                         if (msg.isNullOrBlank()) {
                             // A null response leaves the row looking as it did before the tap.
                             resp ?: return
@@ -161,9 +162,10 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                 if(item.eventType == 2) {
                     return@setOnClickListener
                 }
-                isAccomplish = !isAccomplish
-                Api.get().post("event/finish/${item.jdid}/$isAccomplish").defaultScheduler().subscribe(object : RespSubscriber<String>(this@CalenderFragment22, null) {
+                val target = !isAccomplish
+                Api.get().post("event/finish/${item.jdid}/$target").defaultScheduler().subscribe(object : RespSubscriber<String>(this@CalenderFragment22, null) {
                     override fun onSuccess(resp: String?, msg: String?) {
+                        if (resp != null) isAccomplish = target
                         if (msg.isNullOrBlank()) {
                             resp ?: return
                             if (isAccomplish) {
@@ -230,7 +232,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
         // on a resume that happens before that.
         todayDate?.apply {
             val s = this.toString("yyyyMM")
-            getEventPoints(s)
+            getEventPoints(if (lastMonth.isNotBlank()) lastMonth else s)
         }
 
     }
@@ -245,6 +247,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
+                        isIntercept = false
                         lastMoveX = event.rawX.toInt()
                         lastMoveY = event.rawY.toInt()
                         startDownX = lastMoveX
