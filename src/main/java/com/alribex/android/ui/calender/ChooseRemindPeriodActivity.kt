@@ -218,6 +218,9 @@ class ChooseRemindPeriodActivity : TitleActivity<ActivityChooseRemindPeriodBindi
                                         // the item click later treats as "no carried-over time".
                                         mEndTime = (eventEndTime ?: "")!!
                                         vb.tvEndTime.text = mEndTime
+                                        if (mEndTime.isNotEmpty()) {
+                                            it.endTime = mEndTime
+                                        }
 
                                         if (!eventRepeat.isNullOrEmpty()) {
                                             // "eventRepeat" is pipe-separated. Field 2 is the
