@@ -44,7 +44,7 @@ class ChooseUserActivity2: TitleActivity<ActivityChooseUserBinding>() {
         tvRight.text = "确定"
         tvRight.setOnClickListener {
             val selectedUsers = vm.selectedUsers.value
-            if (selectedUsers.isNullOrEmpty()) emptyList<Friend>()
+            if (selectedUsers.isNullOrEmpty()) return@setOnClickListener
             val s = selectedUsers?.map { it.uid }
             // A list's toString gives "[12, 34]". Dropping the brackets and later all whitespace
             // gives "12,34", the comma-joined form sent as targetUids.
@@ -62,11 +62,11 @@ class ChooseUserActivity2: TitleActivity<ActivityChooseUserBinding>() {
                 ).defaultScheduler().subscribe(object : RespSubscriber<String>(this@ChooseUserActivity2, null){
                     override fun onSuccess(resp: String?, msg: String?)  {
                         if(msg.isNullOrBlank()){
-                            val text = resp as String? ?: return
+                            val text = resp as String? ?: ""
                             dismissDialog()
                             if(text.isNotBlank()) Toast.makeText(this@ChooseUserActivity2.applicationContext,text,Toast.LENGTH_SHORT).show()
                         }else{
-                            val text = resp as String? ?: return
+                            val text = resp as String? ?: ""
                             dismissDialog()
                             if(text.isNotBlank()) Toast.makeText(this@ChooseUserActivity2.applicationContext,text,Toast.LENGTH_SHORT).show()
                         }
