@@ -32,7 +32,7 @@ class FestivalActivity2 : TitleActivity<ActivityFestival2Binding>() {
 
     /**
      * Assigned only in loadData's success callback. Tapping share before the detail has loaded
-     * throws UninitializedPropertyAccessException.
+     * does nothing.
      */
     lateinit var eventShareInfo: FindBean3.EventShareInfo //分享信息
     lateinit var id: String
@@ -143,6 +143,7 @@ class FestivalActivity2 : TitleActivity<ActivityFestival2Binding>() {
      * message appears.
      */
     internal fun shareWX(weChatShareUtil: WeChatShareUtil, type: Int) {
+        if (!::eventShareInfo.isInitialized) return
         Glide.with(this)
             .asBitmap()
             .load(eventShareInfo.coverPic)
