@@ -169,7 +169,7 @@ class EventDetailDialog(val block: (id: Int) -> Unit) : AppDialog<DialogEventDet
                     vb.tvTime.text = "${data.remainDays}${data.remainDaysUnit}"
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse.
-                    vb.tvTime.setTextColor(Color.parseColor(data.remainDaysColor.toString() ?: "#60B6EF"))
+                    vb.tvTime.setTextColor(Color.parseColor(data.remainDaysColor?.toString() ?: "#60B6EF"))
                     // Sorted so chips appear in ascending order; codes other than 0, 1, 3 and 7
                     // get no chip, and a null list gives none.
                     data.remindTypes?.sorted()?.forEach { remindType ->
@@ -222,6 +222,7 @@ class EventDetailDialog(val block: (id: Int) -> Unit) : AppDialog<DialogEventDet
     }
 
     private fun shareWX(weChatShareUtil: WeChatShareUtil, type: Int) {
+        if (!::eventShareInfo.isInitialized) return
         Glide.with(this).asBitmap().load(eventShareInfo.coverPic)
             .override(50, 50).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
