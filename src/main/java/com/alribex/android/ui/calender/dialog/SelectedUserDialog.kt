@@ -28,6 +28,7 @@ class SelectedUserDialog : AppDialog<DialogSelectedUserListBinding, String>() {
     }
 
     private val mFriends = ArrayList<Friend>()
+    private val mOriginalSelected = ArrayList<Boolean>()
     private val mAdapter: IndexFriendAdapter by lazy {
         IndexFriendAdapter()
     }
@@ -58,6 +59,7 @@ class SelectedUserDialog : AppDialog<DialogSelectedUserListBinding, String>() {
             LinearLayoutManager(requireContext()))
         vb.indexLayout.setAdapter(mAdapter)
         vb.tvLeft.setOnClickListener {
+            mFriends.forEachIndexed { i, f -> f.selected = mOriginalSelected[i] }
             dismissAllowingStateLoss()
         }
         vb.tvRight.setOnClickListener {
@@ -78,6 +80,8 @@ class SelectedUserDialog : AppDialog<DialogSelectedUserListBinding, String>() {
             if (it != null) {
                 mFriends.addAll(it)
             }
+            mOriginalSelected.clear()
+            mFriends.forEach { f -> mOriginalSelected.add(f.selected) }
             mAdapter.setDatas(mFriends)
             refreshCount()
         }
