@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,8 +53,8 @@ class EventSetListFragment : AppFragment<FragmentEventSetListBinding>() {
     private var lastMoveX: Int = 0
     private var lastMoveY: Int = 0
     /**
-     * Set on each ACTION_UP: true when the finger moved between down and up, false for a plain
-     * tap.
+     * Cleared on each ACTION_DOWN and set on ACTION_UP: true when the finger moved past the touch
+     * slop between down and up, false for a plain tap.
      */
     private var isIntercept: Boolean = false
 
@@ -67,6 +68,7 @@ class EventSetListFragment : AppFragment<FragmentEventSetListBinding>() {
                         startDownX = lastMoveX;
                         lastMoveY = event.rawY.toInt()
                         startDownY = lastMoveY
+                        isIntercept = false
                     }
 
                     MotionEvent.ACTION_MOVE -> {
@@ -125,7 +127,8 @@ class EventSetListFragment : AppFragment<FragmentEventSetListBinding>() {
                         val offsetX: Int =
                             Math.abs(event.rawX.toInt() - startDownX) // 抬起手时的偏移量
                         val offsetY: Int = Math.abs(event.rawY.toInt() - startDownY)
-                        if (offsetX == 0 && offsetY == 0) {
+                        val touchSlop: Int = ViewConfiguration.get(v.context).scaledTouchSlop
+                        if (offsetX <= touchSlop && offsetY <= touchSlop) {
                             isIntercept = false
                         } else {
                             isIntercept = true
@@ -136,7 +139,7 @@ class EventSetListFragment : AppFragment<FragmentEventSetListBinding>() {
                 }
                 // Returning true on ACTION_UP stops the view's own touch handling, so a drag does
                 // not also fire the click listener that opens CreateActActivity. Only a press
-                // released at exactly its down point (offset 0, 0) lets the click through.
+                // released within the touch slop of its down point lets the click through.
                 return isIntercept
 
             }
