@@ -90,6 +90,7 @@ class FindFragment : AppFragment<FragmentFindBinding>() {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tvAdd -> {
+                    val jdid = mList[position].jdid
                     Api.get().post(
                         "event/tetris/add",
                         mapOf(
@@ -102,10 +103,13 @@ class FindFragment : AppFragment<FragmentFindBinding>() {
                                 activity?.let {
                                     Toast.makeText(it.applicationContext, "添加成功", Toast.LENGTH_SHORT).show()
                                 }
-                                // position is the one captured at tap time; only that row is
-                                // redrawn.
-                                mList[position].checked = true
-                                adapter.notifyItemChanged(position)
+                                // The row is looked up again by jdid, since the list may have
+                                // been reloaded meanwhile; only that row is redrawn.
+                                val i = mList.indexOfFirst { it.jdid == jdid }
+                                if (i >= 0) {
+                                    mList[i].checked = true
+                                    adapter.notifyItemChanged(i)
+                                }
 
                                 // Add and remove both post the same Event(114).
                                 EventBus.getDefault().post(Event(114));
