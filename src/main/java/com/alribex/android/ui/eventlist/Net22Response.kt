@@ -17,10 +17,10 @@ class Net22Response (requestHelper: RequestHelper, type: Type?, private val erro
     }
 
     override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
-        // A null list returns immediately, skipping the adapter refresh, the dialog dismiss and
-        // the wlqq reset.
+        // A null list adds no events; the adapter refresh, the dialog dismiss and the wlqq reset
+        // still run.
         if(msg==null || msg.isBlank()){
-            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when(dayEvent.eventLevel){
                     // Routed by eventLevel into times1 to times4; levels outside 1 to 4 and any
                     // eventType 2 are skipped.
@@ -46,7 +46,7 @@ class Net22Response (requestHelper: RequestHelper, type: Type?, private val erro
             owner.dialog_main?.dismiss()
         }
         else{
-            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when(dayEvent.eventLevel){
                     1->{
                         if(dayEvent.eventType!=2)
@@ -69,7 +69,7 @@ class Net22Response (requestHelper: RequestHelper, type: Type?, private val erro
             owner.adapter?.notifyDataSetChanged()
             owner.dialog_main?.dismiss()
         }
-        // Runs only when a non-null list was processed, in either branch.
+        // Runs in either branch, whether or not a list was received.
         owner.wlqq = 0
     }
 
