@@ -17,10 +17,10 @@ class Net2Response (requestHelper: RequestHelper, type: Type?, private val error
     }
 
     override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
-        // A null list returns at once, so the adapter is not refreshed, the dialog stays open and
-        // wlqq is not reset.
+        // A null list routes no events; the adapter is still refreshed, the dialog dismissed and
+        // wlqq reset.
         if(msg==null || msg.isBlank()){
-            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when(dayEvent.eventLevel){
                     // Events go to times1 to times4 by eventLevel; other levels and any eventType
                     // 2 are dropped.
@@ -46,7 +46,7 @@ class Net2Response (requestHelper: RequestHelper, type: Type?, private val error
             owner.dialog_main?.dismiss()
         }
         else{
-            (resp as List<DayEvent>? ?: return).forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when(dayEvent.eventLevel){
                     1->{
                         if(dayEvent.eventType!=2)
@@ -69,7 +69,7 @@ class Net2Response (requestHelper: RequestHelper, type: Type?, private val error
             owner.adapter?.notifyDataSetChanged()
             owner.dialog_main?.dismiss()
         }
-        // Reached only after a non-null list has been routed, whichever branch ran.
+        // Reached whichever branch ran, with or without a list.
         owner.wlqq = 0
     }
 
