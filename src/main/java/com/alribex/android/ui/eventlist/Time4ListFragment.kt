@@ -106,6 +106,7 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
                 val action = event.action
                 when (action) {
                     MotionEvent.ACTION_DOWN -> {
+                        isIntercept = false
                         lastMoveX = event.rawX.toInt()
                         startDownX = lastMoveX //触摸事件down的起始坐标
 
@@ -203,6 +204,11 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
 
         var data1: Pair<String, String>
 
+        val now = Calendar.getInstance()
+        nian = now[Calendar.YEAR]
+        yue = now[Calendar.MONTH] + 1
+        ri = now[Calendar.DAY_OF_MONTH]
+
         var data2 = yue.toString()
         var data22 = ri.toString()
         // Pads months 1 to 9 to two digits. 10 to 12 already have two.
@@ -279,8 +285,8 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
         val response = TimeBean8()
 
 
-        // The centre page is built from nian, yue and ri taken in initData, while its neighbours
-        // come from the clock at call time through geOtherData.
+        // The centre page is built from nian, yue and ri, read from the clock at the start of this
+        // call, like its neighbours through geOtherData.
         response.dayInfo = "$nian$data2$data22"
         response.dayInfo2 =
             "$nian-$data2-$data22"
