@@ -56,7 +56,7 @@ class TimeListFragment : AppFragment<FragmentTimeListBinding>() {
     private var startDownX = 0 //起始位置
     private var startDownY = 0 //起始位置
     /**
-     * True after a gesture that moved and false after a tap; the touch listener returns it.
+     * False from each press, and true after a release that moved; the touch listener returns it.
      */
     private var isIntercept = false //按下抬起,拖动距离为0,则不拦截
 
@@ -65,6 +65,7 @@ class TimeListFragment : AppFragment<FragmentTimeListBinding>() {
         vb.btnAdd.setOnTouchListener { v: View, event: MotionEvent ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
+                    isIntercept = false
                     lastMoveX = event.rawX.toInt()
                     startDownX = lastMoveX
                     lastMoveY = event.rawY.toInt()
@@ -375,6 +376,7 @@ class TimeListFragment : AppFragment<FragmentTimeListBinding>() {
             bean.dayInfo2 = value1
             mList.add(bean)
         }
+        adapter.notifyDataSetChanged()
 
         dialog_main?.show()
         getNet()
@@ -454,7 +456,7 @@ class TimeListFragment : AppFragment<FragmentTimeListBinding>() {
     /**
      * Fetches events for mList one day per request, calling itself from onSuccess with the next
      * index. Requests therefore run in order and the list is redrawn once, after the last day.
-     * onError does not continue the chain.
+     * onError continues the chain the same way, leaving that day without events.
      */
     fun getNet() {
         val service = Api.get()
@@ -506,6 +508,7 @@ class TimeListFragment : AppFragment<FragmentTimeListBinding>() {
 
                 override fun onError(code: Int, msg: String?) {
                     super.onError(code, msg)
+                    onSuccess(null, null)
                     if (msg.isNullOrBlank()) {
                     } else {
                     }
@@ -560,6 +563,7 @@ class TimeListFragment : AppFragment<FragmentTimeListBinding>() {
 
                 override fun onError(code: Int, msg: String?) {
                     super.onError(code, msg)
+                    onSuccess(null, null)
                     if (msg.isNullOrBlank()) {
                     } else {
                     }
@@ -645,6 +649,7 @@ class TimeListFragment : AppFragment<FragmentTimeListBinding>() {
 
                 override fun onError(code: Int, msg: String?) {
                     super.onError(code, msg)
+                    onSuccess(null, null)
                     if (msg.isNullOrBlank()) {
                     } else {
                     }
