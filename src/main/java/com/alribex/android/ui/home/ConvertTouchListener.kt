@@ -54,6 +54,7 @@ class ConvertTouchListener(
                             0 -> {
                                 adapterRef?.data?.get(homeAdapter3.index9)?.status2 = 0
                                 adapterRef?.notifyItemChanged(homeAdapter3.index9)
+                                homeAdapter3.index9 = -1
                             }
                             else -> {
                                 val post2 =
@@ -75,6 +76,7 @@ class ConvertTouchListener(
                             1 -> {
                                 adapter2Ref?.data?.get(homeAdapter3.index9)?.status2 = 0
                                 adapter2Ref?.notifyItemChanged(homeAdapter3.index9)
+                                homeAdapter3.index9 = -1
                             }
                             else -> {
                                 val post2 =
@@ -94,6 +96,7 @@ class ConvertTouchListener(
                             2 -> {
                                 adapter3Ref?.data?.get(homeAdapter3.index9)?.status2 = 0
                                 adapter3Ref?.notifyItemChanged(homeAdapter3.index9)
+                                homeAdapter3.index9 = -1
                             }
                             else -> {
                                 val post2 =
@@ -112,6 +115,7 @@ class ConvertTouchListener(
                             3 -> {
                                 adapter4Ref?.data?.get(homeAdapter3.index9)?.status2 = 0
                                 adapter4Ref?.notifyItemChanged(homeAdapter3.index9)
+                                homeAdapter3.index9 = -1
                             }
                             else -> {
                                 val post2 =
