@@ -183,7 +183,7 @@ class HomeFragment : AppFragment<FragmentHomeBinding>() {
      * forwarded to the four-quadrant page, and only "0", "1" and "2" change the title.
      */
     fun setDialog(s: String) {
-        sss = s
+        if (s != "-1") sss = s
         isopen = 0
         vb.ivIcon.setImageResource(R.mipmap.down)
         if (s != "-1") {
