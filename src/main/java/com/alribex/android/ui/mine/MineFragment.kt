@@ -154,9 +154,11 @@ class MineFragment : AppFragment<FragmentMineBinding>() {
                 .defaultScheduler()
                 .subscribe(object : SettingsSubscriber(null, true, this) {})
 
-            val intent = Intent(activity,RemindSettingActivity::class.java)
-            intent.putExtra("mSettings",mSettings as Serializable)
-            startActivity(intent)
+            if (::mSettings.isInitialized) {
+                val intent = Intent(activity,RemindSettingActivity::class.java)
+                intent.putExtra("mSettings",mSettings as Serializable)
+                startActivity(intent)
+            }
         }
         vb.tvApplicationAuthority.setOnClickListener {
                 // Same activity as tvhy below, told apart only by the "type" extra (1 here, 2
