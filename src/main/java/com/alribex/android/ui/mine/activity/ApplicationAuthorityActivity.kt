@@ -1,6 +1,7 @@
 package com.alribex.android.ui.mine.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
@@ -52,6 +53,7 @@ class ApplicationAuthorityActivity : TitleActivity<ActivityApplicationAuthorityB
                                 // the extras set above.
                                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                 intent.putExtra("package", this@ApplicationAuthorityActivity.packageName)
+                                intent.data = Uri.fromParts("package", this@ApplicationAuthorityActivity.packageName, null)
                                 this@ApplicationAuthorityActivity.startActivity(intent)
                             }
                         }
