@@ -48,7 +48,8 @@ class EditInfoActivity : TitleActivity<ActivityEditBinding>() {
                 hideKeyboard(this)
                 // Needs the profile from user/userInfo; mUser stays null until that request
                 // succeeds.
-                Api.get().post("user/saveUserInfo", mUser!!.toMap()).defaultScheduler()
+                val user = mUser ?: return@setOnClickListener
+                Api.get().post("user/saveUserInfo", user.toMap()).defaultScheduler()
                         .subscribe(SaveInfoSubscriber(this, null, true, this))
 
             }
@@ -116,13 +117,13 @@ class EditInfoActivity : TitleActivity<ActivityEditBinding>() {
                     activity.mUser = this as UserInfo?
                     val info = activity.mUser ?: return
                     // Set before setText so the watcher skips the loaded nick and leaves it
-                    // untrimmed; a null nick throws.
-                    activity.num1 = info.nick?.length!!
+                    // untrimmed; a null nick counts as length 0.
+                    activity.num1 = info.nick?.length ?: 0
                     activity.vb.etInfo.setText(info.nick)
                 }else{
                     activity.mUser = this as UserInfo?
                     val info = activity.mUser ?: return
-                    activity.num1= info.nick?.length!!
+                    activity.num1= info.nick?.length ?: 0
                     activity.vb.etInfo.setText(info.nick)
                 }
             }
