@@ -89,8 +89,8 @@ class EditInfoActivity2 : TitleActivity<ActivityEdit2Binding>() {
             var info = vb.etInfo.text.toString()
             mUser?.signature = info
             hideKeyboard(this)
-            // mUser must already be set by the userInfo request. Before that, the !! throws.
-            Api.get().post("user/saveUserInfo", mUser!!.toMap())
+            // mUser must already be set by the userInfo request. Before that, saving does nothing.
+            Api.get().post("user/saveUserInfo", (mUser ?: return@setOnClickListener).toMap())
                 .defaultScheduler()
                 .subscribe(object : RespSubscriber<JsonElement>(this) {
                     override fun onSuccess(resp: JsonElement?, msg: String?) {
@@ -124,14 +124,14 @@ class EditInfoActivity2 : TitleActivity<ActivityEdit2Binding>() {
                         }
                         // setText below fires the watcher. The loaded signature is filtered unless
                         // its length equals num1.
-                        num1 =mUser!!.nick?.length!!
+                        num1 =mUser!!.signature?.length ?: 0
                         vb.etInfo.setText(mUser!!.signature)
                     } else {
                         mUser = resp
                         if (mUser == null) {
                             return
                         }
-                        num1 =mUser!!.nick?.length!!
+                        num1 =mUser!!.signature?.length ?: 0
                         vb.etInfo.setText(mUser!!.signature)
                     }
 
