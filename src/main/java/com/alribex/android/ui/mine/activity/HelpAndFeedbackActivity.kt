@@ -38,9 +38,9 @@ class HelpAndFeedbackActivity : TitleActivity<ActivityHelpAndFeedbackBinding>() 
         tvRight.setOnClickListener { view ->
             var Feedback = vb.etFeedback.text.toString()
             var etContactInfor = vb.etContactInfor.text.toString()
-            // Every U+0020 space is removed, including ones inside the text. Tabs and newlines are
-            // kept.
-            val s = Feedback.replace(" ", "")
+            // Leading and trailing U+0020 spaces are removed from the feedback, and every one from
+            // the contact. Tabs and newlines are kept.
+            val s = Feedback.trim(' ')
             val k = etContactInfor.replace(" ", "")
             Api.get().post("feedback/submit", mapOf("email" to k, "context" to s))
                 .defaultScheduler()
