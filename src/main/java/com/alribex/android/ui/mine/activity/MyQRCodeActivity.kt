@@ -132,6 +132,7 @@ class MyQRCodeActivity : TitleActivity<ActivityMyQrCodeBinding>() {
                                 dismissDialog()
                                 saveFileToDCIM(it)
                             }, {
+                                dismissDialog()
                                 Toast.makeText(applicationContext, "生成图片失败", Toast.LENGTH_SHORT).show()
                             })
 
@@ -309,7 +310,7 @@ class MyQRCodeActivity : TitleActivity<ActivityMyQrCodeBinding>() {
         else {
             values.put(
                 MediaStore.MediaColumns.DATA,
-                Environment.getExternalStorageDirectory().path + "/" + Environment.DIRECTORY_DCIM + "/" + "111jpg"
+                Environment.getExternalStorageDirectory().path + "/" + Environment.DIRECTORY_DCIM + "/" + "111" + System.currentTimeMillis() + ".jpg"
             )
         }
         val resolver: ContentResolver = context.contentResolver
@@ -342,6 +343,8 @@ class MyQRCodeActivity : TitleActivity<ActivityMyQrCodeBinding>() {
                         }
                     }
                 } catch (e: Exception) {
+                    e.printStackTrace()
+                    Toast.makeText(applicationContext, "分享失败", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
