@@ -1,6 +1,7 @@
 package com.alribex.android.ui.mine.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
@@ -74,6 +75,7 @@ class RemindSettingActivity : TitleActivity<ActivityRemindSettingBinding>() {
                             e.printStackTrace()
                             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                             intent.putExtra("package", packageName)
+                            intent.data = Uri.fromParts("package", packageName, null)
                             startActivity(intent)
                         }
                     }
