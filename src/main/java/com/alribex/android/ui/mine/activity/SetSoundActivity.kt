@@ -70,11 +70,13 @@ class SetSoundActivity : TitleActivity<ActivitySetSoundBinding>() {
     override fun onPause() {
         super.onPause()
 
-        mediaPlayer.pause()
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.pause()
+        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mediaPlayer.pause()
+        mediaPlayer.release()
     }
 }
