@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -41,6 +42,21 @@ class TimeDialog(
     var index1 = 0
     var index2 = 0
     var act: MainActivity? = null
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    override fun onAttachedToWindow() {
+        keyboardListener?.let {
+            val observer = act?.window?.decorView?.viewTreeObserver
+            observer?.removeOnGlobalLayoutListener(it)
+            observer?.addOnGlobalLayoutListener(it)
+        }
+        super.onAttachedToWindow()
+    }
+
+    override fun onDetachedFromWindow() {
+        keyboardListener?.let { act?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        super.onDetachedFromWindow()
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -59,7 +75,7 @@ class TimeDialog(
             // 判断键盘打开或关闭
             search.isCursorVisible = isOpen
         }
-        search.isFocusable = false
+        search.isFocusable = true
 
         WorldCities.load(context)
         val coutryList = LitePal.findAll(CoutryList::class.java)
@@ -288,8 +304,8 @@ class TimeDialog(
         val decorView = act?.window?.decorView
         val rect = Rect()
         var previousHeight = 0
-        decorView?.viewTreeObserver?.addOnGlobalLayoutListener {
-            decorView.getWindowVisibleDisplayFrame(rect)
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
+            decorView?.getWindowVisibleDisplayFrame(rect)
             val currentHeight = rect.height()
             // The first layout only records the baseline height.
             if (previousHeight == 0) {
@@ -302,6 +318,8 @@ class TimeDialog(
                 previousHeight = currentHeight
             }
         }
+        keyboardListener = listener
+        decorView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
     }
 
 }
