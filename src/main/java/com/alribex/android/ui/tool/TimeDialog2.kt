@@ -3,6 +3,7 @@ package com.alribex.android.ui.tool
 import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.CalendarView
 import android.widget.EditText
@@ -47,6 +48,8 @@ class TimeDialog2(context: Context,ids1: String?,eventTime1:String?,title1:Strin
 
     var act: MainActivity? = null
 
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     /**
      * 监听键盘打开关闭
      */
@@ -54,8 +57,8 @@ class TimeDialog2(context: Context,ids1: String?,eventTime1:String?,title1:Strin
         val decorView = act?.window?.decorView
         val r = Rect()
         var lastVisibleHeight = 0
-        decorView?.viewTreeObserver?.addOnGlobalLayoutListener {
-            decorView.getWindowVisibleDisplayFrame(r)
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+            decorView?.getWindowVisibleDisplayFrame(r)
             val currentVisibleHeight = r.height()
             // The first layout pass only records the baseline height. Later passes are compared
             // against it.
@@ -71,7 +74,21 @@ class TimeDialog2(context: Context,ids1: String?,eventTime1:String?,title1:Strin
                 }
             }
         }
+        decorView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val listener = layoutListener ?: return
+        val observer = act?.window?.decorView?.viewTreeObserver ?: return
+        observer.removeOnGlobalLayoutListener(listener)
+        observer.addOnGlobalLayoutListener(listener)
+    }
+
+    override fun onDetachedFromWindow() {
+        layoutListener?.let { act?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        super.onDetachedFromWindow()
     }
 
 
