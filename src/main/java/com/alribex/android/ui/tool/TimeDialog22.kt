@@ -93,6 +93,7 @@ class TimeDialog22(
             if (sequence.isBlank()) {
                 toast("\u4e8b\u4ef6\u4e0d\u80fd\u4e3a\u7a7a")
             } else {
+                onSubmit(sequence, time5, ids0)
                 dismiss()
             }
         }
