@@ -173,7 +173,7 @@ class TimeZoneCalculationFragment : AppFragment<FragmentTimeZoneCalculationBindi
                         }catch (e : java.lang.Exception){
 
                         }
-                        vb.rvList88.scrollToPosition(hour)
+                        vb.rvList88.scrollToPosition(list88.indexOfFirst { it.valid } - 3)
                         vb.rvList88.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                 super.onScrolled(recyclerView, dx, dy)
