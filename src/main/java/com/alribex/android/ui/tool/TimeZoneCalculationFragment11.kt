@@ -112,6 +112,7 @@ class TimeZoneCalculationFragment11 :
         if (messageEvent.code == 898) {
             // Rewrite the stored cities in the current list order
             LitePal.deleteAll(ChoiceCityList::class.java)
+            list77.clear()
             for (i in list78) {
                 val list88 = ChoiceCityList(
                     i.cityName,
@@ -119,6 +120,7 @@ class TimeZoneCalculationFragment11 :
                     i.zone
                 )
                 list88.save()
+                list77.add(list88)
             }
         }
 
@@ -134,13 +136,9 @@ class TimeZoneCalculationFragment11 :
         } else {
 
             if (b.zone == "UTC+8") {
-                if (str.toInt() > 12) {
-                    entity.time = (str.toInt() - 12).toString()
-                    entity.zone = "pm"
-                } else {
-                    entity.time = str
-                    entity.zone = "am"
-                }
+                val h = str.toInt()
+                entity.time = (if (h % 12 == 0) 12 else h % 12).toString()
+                entity.zone = if (h >= 12) "pm" else "am"
             } else {
                 // Pads single digits so the hour matches the two-digit HH field.
                 var str5 = ""
@@ -191,13 +189,8 @@ class TimeZoneCalculationFragment11 :
                 instance.setTime(now)
                 instance.add(Calendar.HOUR_OF_DAY, str6.toDouble().toInt() - 8)
                 val ghour = instance.get(Calendar.HOUR_OF_DAY)
-                if (ghour > 12) {
-                    entity.time = (ghour - 12).toString()
-                    entity.zone = "pm"
-                } else {
-                    entity.time = ghour.toString()
-                    entity.zone = "am"
-                }
+                entity.time = (if (ghour % 12 == 0) 12 else ghour % 12).toString()
+                entity.zone = if (ghour >= 12) "pm" else "am"
             }
 
         }
