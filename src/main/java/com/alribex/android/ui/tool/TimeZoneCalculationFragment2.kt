@@ -98,7 +98,7 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
                 // `second` holds the value the resume button restarts from.
                 second--
 
-                val i2 = mr.toInt() * 60 - second.toInt()
+                val i2 = mr.toInt() * 600 - second.toInt() * 10
                 vb.myProgress.progress = i2
                 val message = obtainMessage()
                 message.obj = second
@@ -350,7 +350,9 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
                 position: Int
             ): Boolean {
                 val mr2 = adapter.data.get(position) as String
-                getDialogDate3(mr2,position)
+                if(mr2!="-1"){
+                    getDialogDate3(mr2,position)
+                }
                 return true
             }
         })
@@ -554,6 +556,11 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
         // Leaving the view saves the quick-pick list and stops both countdowns.
         gb()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
     }
 
     private fun cancelSecondTimer() {
