@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Toast
 import com.alribex.android.base.AppFragment
 import com.alribex.android.databinding.FragmentTimeZoneCalculation4Binding
@@ -41,6 +42,7 @@ class TimeZoneCalculationFragment4 :
     }
 
     var timeL: Long = 0
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     override fun initData() {
         act=activity as MainActivity
         vb.tvDay.setOnClickListener {
@@ -136,8 +138,8 @@ fun observeKeyboardChange(onChange: (Boolean) -> Unit) {
     val rect = Rect()
     var previousHeight = 0
 
-    contentView?.viewTreeObserver?.addOnGlobalLayoutListener {
-        contentView.getWindowVisibleDisplayFrame(rect)
+    val listener = ViewTreeObserver.OnGlobalLayoutListener {
+        contentView?.getWindowVisibleDisplayFrame(rect)
         val currentHeight = rect.height()
 
         // The first layout pass only records the baseline visible height.
@@ -160,7 +162,18 @@ fun observeKeyboardChange(onChange: (Boolean) -> Unit) {
             }
         }
     }
+    layoutListener = listener
+    contentView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
 }
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
+        super.onDestroyView()
+    }
+
     fun commit2(str1:Long,str2:String) {
         val getDay = getDay2(str1, str2)
         vb.tvDayDeac2.text=getDay
@@ -226,11 +239,11 @@ fun observeKeyboardChange(onChange: (Boolean) -> Unit) {
         val time2 = cal2.timeInMillis
         if (time1>time2) {
             // Takes the absolute gap, so the order of the two dates does not matter, and divides
-            // by 86,400,000 ms per day, dropping any remainder. Example: 2024-01-01 and 2024-01-03
-            // differ by 172,800,000 ms, giving "2".
-            days = ((time1 - time2) / (1000 * 3600 * 24)).toString()
+            // by 86,400,000 ms per day, rounding to the nearest whole day. Example: 2024-01-01 and
+            // 2024-01-03 differ by 172,800,000 ms, giving "2".
+            days = Math.round((time1 - time2) / (1000.0 * 3600 * 24)).toString()
         }else {
-            days = ((time2 - time1) / (1000 * 3600 * 24)).toString()
+            days = Math.round((time2 - time1) / (1000.0 * 3600 * 24)).toString()
         }
 
        return days
