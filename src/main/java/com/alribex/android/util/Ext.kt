@@ -141,11 +141,12 @@ private fun saveBitmapToSDCard(context: Context, bmp: Bitmap): File? {
     val dir = context.externalCacheDir
     val destFile = File(dir?.absolutePath, System.currentTimeMillis().toString() + ".jpg")
     try {
-        val fout = FileOutputStream(destFile)
-        // For PNG the quality value of 90 has no effect.
-        if (bmp.compress(Bitmap.CompressFormat.PNG, 90, fout)) {
+        FileOutputStream(destFile).use { fout ->
+            // For PNG the quality value of 90 has no effect.
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 90, fout)) {
+                return null
+            }
             fout.flush()
-            fout.close()
         }
     } catch (e: IOException) {
         e.printStackTrace()
