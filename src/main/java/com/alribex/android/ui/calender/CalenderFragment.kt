@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
@@ -152,9 +153,10 @@ class CalenderFragment : AppFragment<FragmentCalenderBinding>() {
                     }
                     val endX:Int =  Math.abs(event.rawX.toInt()- startDownX)
                     val endY:Int = Math.abs(event.rawY.toInt()- startDownY)
-                    // Any movement between DOWN and UP, even one pixel, counts as a drag. Only a
-                    // press with zero raw movement on both axes counts as a tap.
-                    isIntercept = if(endX == 0 && endY == 0){
+                    // Movement past the touch slop between DOWN and UP counts as a drag. A press
+                    // released within the slop on both axes counts as a tap.
+                    val touchSlop = ViewConfiguration.get(v.context).scaledTouchSlop
+                    isIntercept = if(endX <= touchSlop && endY <= touchSlop){
                         false
                     }else{
                         true

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -302,8 +303,10 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
                         val dx = Math.abs(event.rawX.toInt() - startDownX)
                         val dy = Math.abs(event.rawY.toInt() - startDownY)
 
-                        // A press without any movement is a click, so it isn't consumed here
-                        isIntercept = if (dx == 0 && dy == 0) {
+                        // A press released within the touch slop is a click, so it isn't consumed
+                        // here
+                        val touchSlop = ViewConfiguration.get(v.context).scaledTouchSlop
+                        isIntercept = if (dx <= touchSlop && dy <= touchSlop) {
                             false
                         } else {
                             true

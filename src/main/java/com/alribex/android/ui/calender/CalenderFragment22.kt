@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
@@ -239,9 +240,9 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initListener() {
-        // On ACTION_UP the listener returns true whenever the finger moved even one pixel from the
-        // down point, which keeps the view's own click handling from running, so a drag does not
-        // also open AddEventActivity. Only a touch that ends exactly where it started counts as a
+        // On ACTION_UP the listener returns true whenever the finger moved past the touch slop
+        // from the down point, which keeps the view's own click handling from running, so a drag
+        // does not also open AddEventActivity. Only a touch that ends within the slop counts as a
         // tap.
         vb.btnAdd.setOnTouchListener(object : View.OnTouchListener{
             override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -305,7 +306,8 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                         val disX = abs(event.rawX.toInt() - startDownX)
                         val disY = abs(event.rawY.toInt() - startDownY)
 
-                        if(disX == 0 && disY == 0) {
+                        val touchSlop = ViewConfiguration.get(v.context).scaledTouchSlop
+                        if(disX <= touchSlop && disY <= touchSlop) {
                             isIntercept = false
                         } else {
                             isIntercept = true

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -158,11 +159,12 @@ class Time4ListFragment : AppFragment<FragmentTime4ListBinding>() {
                             if (v!!.left + v!!.width / 2 >= vb.ll.width / 2) vb.ll.width - v!!.width else if (v!!.left + v!!.width / 2 < vb.ll.width / 2) 0 else v!!.left
                         val moveX = abs(event.rawX.toInt() - startDownX)
                         val moveY = abs(event.rawY.toInt() - startDownY)
-                        // Any movement between DOWN and UP, even one pixel, makes onTouch return
+                        // Movement past the touch slop between DOWN and UP makes onTouch return
                         // true for this UP. That swallows the click, so a drag does not open the
                         // add screen.
+                        val touchSlop = ViewConfiguration.get(v.context).scaledTouchSlop
                         isIntercept =
-                            if (moveX == 0 && moveY == 0) false else true//有移动时拦截点击
+                            if (moveX <= touchSlop && moveY <= touchSlop) false else true//有移动时拦截点击
                         startFloatAnim(v, endX)
                     }
                     else -> {

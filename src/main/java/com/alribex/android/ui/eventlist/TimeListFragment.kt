@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.RelativeLayout
@@ -126,7 +127,8 @@ class TimeListFragment : AppFragment<FragmentTimeListBinding>() {
                     val isAbsX = abs(endDownX - startDownX)
                     val isAbsY = abs(endDownY - startDownY)
                     //按下抬起,拖动距离为0,则不拦截
-                    if (isAbsX == 0 && isAbsY == 0) {
+                    val touchSlop = ViewConfiguration.get(v.context).scaledTouchSlop
+                    if (isAbsX <= touchSlop && isAbsY <= touchSlop) {
                         isIntercept = false
                     } else {
                         isIntercept = true
@@ -135,8 +137,8 @@ class TimeListFragment : AppFragment<FragmentTimeListBinding>() {
                 }
             }
             // Returning true consumes the event, so the button's click listener does not run.
-            // After a press and release with no movement this is false, and the tap reaches the
-            // click listener set in one().
+            // After a press released within the touch slop this is false, and the tap reaches
+            // the click listener set in one().
             isIntercept //控制不拦截,保证能进入listener
         }
     }
