@@ -39,7 +39,7 @@ public class Mine {
     /** Uploaded avatars, in upload order: each the uploader's uid and the image as a data URL. */
     final List<Object[]> avatars = new ArrayList<>();
     /** Feedback received: uid, contact, text, time. */
-    final List<String[]> feedback = new ArrayList<>();
+    public final List<String[]> feedback = new ArrayList<>();
     private int nextNoticeId = 1;
 
     private Mine(StandInServer server) {

@@ -2,6 +2,7 @@ package com.alribex.android.ui.calender
 
 import android.app.Activity
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -121,7 +122,13 @@ class CalendarTest {
         Friends.of(StandIn.server).befriend(Const.userInfo!!.uid!!.toInt(), friend["uid"] as Int)
         val main = launch(MainActivity::class.java)
         val cal = calendarOf(main)
-        cal.requireView().findViewById<View>(R.id.btnAdd).performClick()
+        // The add button is dragged aside first; the next tap opens the editor, though the finger
+        // wobbles a pixel.
+        val button = cal.requireView().findViewById<View>(R.id.btnAdd)
+        StandIn.drag(button, 10f, 10f, 10f, 90f)
+        shadowOf(Looper.getMainLooper()).idle()
+        StandIn.drag(button, 10f, 10f, 11f, 11f, steps = 1)
+        shadowOf(Looper.getMainLooper()).idle()
         val add = next(main, AddEventActivity::class.java)
         add.findViewById<EditText>(R.id.etTitle).setText("Lunch")
         add.findViewById<View>(R.id.flUsers).performClick()

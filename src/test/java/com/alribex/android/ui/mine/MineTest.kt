@@ -268,6 +268,8 @@ class MineTest {
         help.findViewById<View>(R.id.tv_right).performClick()
         waitFor("the feedback sent") { help.isFinishing }
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast())
+        // The text goes out as written, its inner space kept.
+        assertEquals("提醒 有时不响", Mine.of(StandIn.server).feedback.last()[2])
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.contrarywind.view.WheelView
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -147,6 +148,9 @@ class ToolTest {
         // Position 18 is 15:00 in UTC+8: 4 pm in Tokyo (UTC+9), 2 am in New York (UTC-5).
         assertEquals(ShiQuBean("4", "pm"), hours(rows[0])[18])
         assertEquals(ShiQuBean("2", "am"), hours(rows[1])[18])
+        // Noon is 12 pm and midnight 12 am: Tokyo at position 14, New York at position 16.
+        assertEquals(ShiQuBean("12", "pm"), hours(rows[0])[14])
+        assertEquals(ShiQuBean("12", "am"), hours(rows[1])[16])
 
         val list = main.find<RecyclerView>(R.id.rvList87)
         (list.adapter as ItemTouchHelperAdapter).onItemMove(list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
@@ -207,6 +211,14 @@ class ToolTest {
         main.find<View>(R.id.icToolTitle).text("说明").performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.wzd).isShown)
+
+        // A long press edits a preset; on the trailing add tile it opens nothing.
+        main.find<View>(R.id.tvTime123).performClick()
+        idle()
+        val presets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvList)
+        presets.getChildAt(presets.childCount - 1).performLongClick()
+        idle()
+        assertNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_yes))
     }
 
     @Test
