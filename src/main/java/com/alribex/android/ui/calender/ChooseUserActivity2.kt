@@ -62,11 +62,11 @@ class ChooseUserActivity2: TitleActivity<ActivityChooseUserBinding>() {
                 ).defaultScheduler().subscribe(object : RespSubscriber<String>(this@ChooseUserActivity2, null){
                     override fun onSuccess(resp: String?, msg: String?)  {
                         if(msg.isNullOrBlank()){
-                            val text = resp as String? ?: ""
+                            val text = resp ?: ""
                             dismissDialog()
                             if(text.isNotBlank()) Toast.makeText(this@ChooseUserActivity2.applicationContext,text,Toast.LENGTH_SHORT).show()
                         }else{
-                            val text = resp as String? ?: ""
+                            val text = resp ?: ""
                             dismissDialog()
                             if(text.isNotBlank()) Toast.makeText(this@ChooseUserActivity2.applicationContext,text,Toast.LENGTH_SHORT).show()
                         }

@@ -18,7 +18,7 @@ class Net11Response (requestHelper: RequestHelper, type: Type?, private val erro
 
     override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
         if(msg==null || msg.isBlank()){
-            (resp as List<DayEvent>?)?.forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when(dayEvent.eventLevel){
                     // Routed by eventLevel into times1 to times4; levels outside 1 to 4 and any
                     // eventType 2 are skipped. A null list adds nothing but still moves on.
@@ -52,7 +52,7 @@ class Net11Response (requestHelper: RequestHelper, type: Type?, private val erro
             }
         }
         else{
-            (resp as List<DayEvent>?)?.forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when(dayEvent.eventLevel){
                     1->{
                         if(dayEvent.eventType!=2)

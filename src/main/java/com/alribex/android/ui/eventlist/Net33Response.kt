@@ -30,7 +30,7 @@ class Net33Response(helper: RequestHelper, type: Type?, private val errorToast: 
      */
     override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
         if (msg.isNullOrBlank()) {
-            (resp as List<DayEvent>?)?.forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when (dayEvent.eventLevel) {
                     1 -> {
                         if (dayEvent.eventType != 2)
@@ -68,7 +68,7 @@ class Net33Response(helper: RequestHelper, type: Type?, private val errorToast: 
             fragment.indexJ += 6
             fragment.adapter?.notifyDataSetChanged()
         } else {
-            (resp as List<DayEvent>?)?.forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when (dayEvent.eventLevel) {
                     1 ->
                         if (dayEvent.eventType != 2)

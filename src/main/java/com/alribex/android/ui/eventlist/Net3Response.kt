@@ -31,7 +31,7 @@ class Net3Response(helper: RequestHelper, type: Type?, private val errorToast: B
      */
     override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
         if (msg.isNullOrBlank()) {
-            (resp as List<DayEvent>?)?.forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when (dayEvent.eventLevel) {
                     1 ->
                         if (dayEvent.eventType != 2)
@@ -71,7 +71,7 @@ class Net3Response(helper: RequestHelper, type: Type?, private val errorToast: B
             fragment.indexJ += 6
             fragment.adapter?.notifyDataSetChanged()
         } else {
-            (resp as List<DayEvent>?)?.forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when (dayEvent.eventLevel) {
                     1 ->
                         if (dayEvent.eventType != 2)

@@ -18,7 +18,7 @@ class NetResponse (requestHelper: RequestHelper, type: Type?, private val errorT
 
     override fun onSuccess(resp: List<DayEvent>?, msg: String?) {
         if(msg==null || msg.isBlank()){
-            (resp as List<DayEvent>?)?.forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when(dayEvent.eventLevel){
                     // Events go to times1 to times4 by eventLevel; other levels and any eventType
                     // 2 are dropped. A null list adds nothing but still advances.
@@ -52,7 +52,7 @@ class NetResponse (requestHelper: RequestHelper, type: Type?, private val errorT
             }
         }
         else{
-            (resp as List<DayEvent>?)?.forEach { dayEvent ->
+            resp?.forEach { dayEvent ->
                 when(dayEvent.eventLevel){
                     1->{
                         if(dayEvent.eventType!=2)

@@ -13,15 +13,15 @@ open class SettingsSubscriber(
     private val fragment: MineFragment
 ) : RespSubscriber<GetSettings>(fragment, type) {
     override fun onSuccess(resp: GetSettings?, msg: String?) {
-        // Both branches cast the same way; a null response returns early and leaves mSettings
+        // Both branches take the response alike; a null response returns early and leaves mSettings
         // unchanged.
         val settings = when {
             msg.isNullOrBlank() -> {
-                (resp as GetSettings?) // 如果没有消息体
+                resp // 如果没有消息体
                     ?: return
             }
             else -> {
-                (resp as GetSettings?)
+                resp
                     ?: return
             }
         }

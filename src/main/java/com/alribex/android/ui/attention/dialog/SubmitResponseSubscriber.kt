@@ -28,12 +28,10 @@ class SubmitResponseSubscriber constructor(
 
     override fun onSuccess(resp: JsonElement?, msg: String?) {
         if (msg.isNullOrBlank()) {
-            val userInfo = resp as JsonElement?
             createToast(dialog.context ?: appCtx, "发送成功", Toast.LENGTH_SHORT).show()
             // Broadcast on the default bus so listening screens can react to the sent request.
             EventBus.getDefault().post(Event(11))
         }else{
-            val userInfo = resp as JsonElement?
             createToast(dialog.context ?: appCtx, "发送成功", Toast.LENGTH_SHORT).show()
             EventBus.getDefault().post(Event(11))
         }

@@ -19,7 +19,7 @@ class SaveSettingsSubscriber(helper: RequestHelper
      * A null response returns without logging.
      */
     override fun onSuccess(resp: SaveSettings?, msg: String?) {
-        resp as SaveSettings? ?: return
+        resp ?: return
         Log.e(TAG, "saveSettingsPost: 设置成功" )
     }
 

@@ -14,7 +14,7 @@ class SettingsSubscriber(
     override fun onSuccess(resp: GetSettings?, msg: String?) {
         // The server copy replaces the one from the intent and the UI is rebuilt from it. A null
         // response keeps the current settings.
-        val settings = resp as GetSettings? ?: return
+        val settings = resp ?: return
         activity.mSettings = settings
         activity.InitializeUiState(activity.mSettings)
     }

@@ -81,7 +81,7 @@ class SystemMessagesActivity : TitleActivity<ActivitySystemMessagesBinding>() {
             .subscribe(object : RespSubscriber<List<SystemNotice>>(this, null) {
                 override fun onSuccess(resp: List<SystemNotice>?, msg: String?) {
                     // A null resp leaves mList untouched, but the adapter is still notified.
-                    val list = resp as List<SystemNotice>?
+                    val list = resp
                     if (msg.isNullOrBlank()) {
                         list?.let {
                             // With loadmore false the old items are dropped first; otherwise the
