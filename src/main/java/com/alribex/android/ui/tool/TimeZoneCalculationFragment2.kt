@@ -128,8 +128,8 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
     }
     var mr = ""
     var mrAll = ""
-    var lsit = arrayListOf<String>()
-    var lsit2 = arrayListOf<String>()
+    var presetMinutes = arrayListOf<String>()
+    var presetTiles = arrayListOf<String>()
     var mediaPlayer: MediaPlayer = MediaPlayer()
     override fun createView(
         inflater: LayoutInflater,
@@ -201,7 +201,7 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
         sure.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 val s = list12.get(index)
-                for(in_l in lsit){
+                for(in_l in presetMinutes){
                     // On a duplicate, the method returns before dismissing, so the dialog stays
                     // open for another pick.
                     if(in_l==s){
@@ -212,24 +212,24 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
                     }
                 }
                 dialog.dismiss()
-                lsit.add(s)
+                presetMinutes.add(s)
                 // 按数值从小到大冒泡排序
-                if(lsit.size>1){
-                    for (i in 0 until lsit.size){
-                        for(g in 0 until lsit.size-i-1){
-                            if(lsit[g].toInt()>lsit[g+1].toInt()){
-                                val tem = lsit[g+1]
-                                lsit[g+1] = lsit[g]
-                                lsit[g] = tem
+                if(presetMinutes.size>1){
+                    for (i in 0 until presetMinutes.size){
+                        for(g in 0 until presetMinutes.size-i-1){
+                            if(presetMinutes[g].toInt()>presetMinutes[g+1].toInt()){
+                                val tem = presetMinutes[g+1]
+                                presetMinutes[g+1] = presetMinutes[g]
+                                presetMinutes[g] = tem
                             }
                         }
                     }
                 }
-                lsit2.clear()
-                lsit2.addAll(lsit)
+                presetTiles.clear()
+                presetTiles.addAll(presetMinutes)
                 // The trailing "-1" entry is the add tile. Tapping it opens getDialogDate4 instead
                 // of choosing a time.
-                lsit2.add("-1")
+                presetTiles.add("-1")
                 adapter222?.notifyDataSetChanged()
             }
         })
@@ -261,7 +261,7 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
         sure.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 val s = list12.get(index)
-                for(in_l in lsit){
+                for(in_l in presetMinutes){
                     // The check also matches the entry being edited, so confirming its unchanged
                     // value shows the duplicate toast and keeps the dialog open.
                     if(in_l==s){
@@ -272,24 +272,24 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
                     }
                 }
                 dialog2.dismiss()
-                // position comes from lsit2, which is lsit plus the trailing "-1", so for real
-                // entries it is the same index in lsit.
-                lsit[position] = s
+                // position comes from presetTiles, which is presetMinutes plus the trailing "-1", so
+                // for real entries it is the same index in presetMinutes.
+                presetMinutes[position] = s
                 // 按数值从小到大冒泡排序
-                if(lsit.size>1){
-                    for (i in 0 until lsit.size){
-                        for(g in 0 until lsit.size-i-1){
-                            if(lsit[g].toInt()>lsit[g+1].toInt()){
-                                val tem = lsit[g+1]
-                                lsit[g+1] = lsit[g]
-                                lsit[g] = tem
+                if(presetMinutes.size>1){
+                    for (i in 0 until presetMinutes.size){
+                        for(g in 0 until presetMinutes.size-i-1){
+                            if(presetMinutes[g].toInt()>presetMinutes[g+1].toInt()){
+                                val tem = presetMinutes[g+1]
+                                presetMinutes[g+1] = presetMinutes[g]
+                                presetMinutes[g] = tem
                             }
                         }
                     }
                 }
-                lsit2.clear()
-                lsit2.addAll(lsit)
-                lsit2.add("-1")
+                presetTiles.clear()
+                presetTiles.addAll(presetMinutes)
+                presetTiles.add("-1")
                 adapter222?.notifyDataSetChanged()
             }
         })
@@ -298,10 +298,10 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
                 dialog2.dismiss()
                 // This removes the first entry equal to mr2. Entries are kept unique by the
                 // duplicate checks.
-                lsit.remove(mr2)
-                lsit2.clear()
-                lsit2.addAll(lsit)
-                lsit2.add("-1")
+                presetMinutes.remove(mr2)
+                presetTiles.clear()
+                presetTiles.addAll(presetMinutes)
+                presetTiles.add("-1")
                 adapter222?.notifyDataSetChanged()
             }
         })
@@ -310,17 +310,17 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
     fun getDialogDate2(){
         val inflate = LayoutInflater.from(requireContext()).inflate(R.layout.item_customts7, null)
         val rvList = inflate.findViewById<RecyclerView>(R.id.rvList)
-        lsit2.clear()
+        presetTiles.clear()
         // This adds the "-1" add tile only when the list does not already consist of that single
         // entry.
-        if(lsit.size==1&&lsit.get(0)=="-1"){
-            lsit2.addAll(lsit)
+        if(presetMinutes.size==1&&presetMinutes.get(0)=="-1"){
+            presetTiles.addAll(presetMinutes)
         }else{
-            lsit2.addAll(lsit)
-            lsit2.add("-1")
+            presetTiles.addAll(presetMinutes)
+            presetTiles.add("-1")
         }
         rvList.layoutManager = GridLayoutManager(requireContext(),2)
-        adapter222 = TimeListAdapter(lsit2)
+        adapter222 = TimeListAdapter(presetTiles)
         rvList.adapter = adapter222
 
         val dialog = AlertDialog.Builder(requireContext()).create()
@@ -426,11 +426,12 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
         // comma-joined string.
         mr = MMKV.defaultMMKV().decodeString("Time","25").toString()
         mrAll = MMKV.defaultMMKV().decodeString("TimeAll","5,15,25,40,60").toString()
-        lsit.clear()
-        // "-1" is the stored marker for an empty quick-pick list (see gb), so nothing is added.
+        presetMinutes.clear()
+        // "-1" is the stored marker for an empty quick-pick list (see saveAndStop), so nothing is
+        // added.
         if(mrAll!="-1"){
             val split = mrAll.split(",")
-            lsit.addAll(split)
+            presetMinutes.addAll(split)
         }
         vb.tvTime123.text = "${mr}:00"
         vb.tvTime124.text = "${mr}:00"
@@ -494,10 +495,10 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
          mHandler2.removeCallbacksAndMessages(null)
     }
 
-    fun gb(){
-        if(lsit.size>0){
+    fun saveAndStop(){
+        if(presetMinutes.size>0){
             var ssss = ","
-            for (i in lsit ){
+            for (i in presetMinutes ){
                 ssss+=i+","
             }
             // The string starts and ends with a comma, which the substring trims. For example, [5,
@@ -554,7 +555,7 @@ class TimeZoneCalculationFragment2: AppFragment<FragmentTimeZoneCalculation2Bind
 
     override fun onDestroyView() {
         // Leaving the view saves the quick-pick list and stops both countdowns.
-        gb()
+        saveAndStop()
         super.onDestroyView()
     }
 
