@@ -94,8 +94,9 @@ class HomeFragment : AppFragment<FragmentHomeBinding>() {
 
                         2 -> {
                             vb.ivIcon.visible()
-                            // sss holds the last mode passed to setDialog and defaults to "0".
-                            when (sss) {
+                            // quadrantMode holds the last mode passed to setDialog and defaults to
+                            // "0".
+                            when (quadrantMode) {
                                 "0" -> {
                                     vb.tvTitle.text = "四象限-日"
                                 }
@@ -177,13 +178,13 @@ class HomeFragment : AppFragment<FragmentHomeBinding>() {
             .init()
     }
 
-    var sss = "0"
+    var quadrantMode = "0"
     /**
      * Each call resets isopen to 0 and the arrow to down. "-1" does only that; any other value is
      * forwarded to the four-quadrant page, and only "0", "1" and "2" change the title.
      */
     fun setDialog(s: String) {
-        if (s != "-1") sss = s
+        if (s != "-1") quadrantMode = s
         isopen = 0
         vb.ivIcon.setImageResource(R.mipmap.down)
         if (s != "-1") {

@@ -27,11 +27,11 @@ class Time7ListAdapter1(mList:ArrayList<ChoiceCityList2>, rvList87:String, hour1
     var arr = mList
     var timeJing = rvList87
     var hour = hour1
-    var list2:ArrayList<MyRecyclerView> = arrayListOf()
+    var hourStrips:ArrayList<MyRecyclerView> = arrayListOf()
     var text11:ArrayList<TextView> = arrayListOf()
     override fun convert(holder: BaseViewHolder, item: ChoiceCityList2) {
-        // Each bind replaces the row's scroll listener and keeps its list in list2 once; the holder
-        // is not recycled.
+        // Each bind replaces the row's scroll listener and keeps its list in hourStrips once; the
+        // holder is not recycled.
         holder.setIsRecyclable(false)
         holder.setText(R.id.tvCity,item.cityName)
         holder.setText(R.id.tvIndo,item.zone +" " + item.countryName)
@@ -41,8 +41,8 @@ class Time7ListAdapter1(mList:ArrayList<ChoiceCityList2>, rvList87:String, hour1
         val manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.HORIZONTAL
         recyclerView.layoutManager = manager
-        // list2 holds the lists of the rows on screen and is handed out as is by getList.
-        if (!list2.contains(recyclerView)) list2.add(recyclerView)
+        // hourStrips holds the lists of the rows on screen and is handed out as is by getList.
+        if (!hourStrips.contains(recyclerView)) hourStrips.add(recyclerView)
         recyclerView.adapter = adapter1
         recyclerView.clearOnScrollListeners()
 
@@ -114,18 +114,18 @@ class Time7ListAdapter1(mList:ArrayList<ChoiceCityList2>, rvList87:String, hour1
 
     }
     fun getList():ArrayList<MyRecyclerView>{
-        return list2
+        return hourStrips
     }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val rv = holder.getViewOrNull<MyRecyclerView>(R.id.rv5)
-        if (rv != null && !list2.contains(rv)) list2.add(rv)
+        if (rv != null && !hourStrips.contains(rv)) hourStrips.add(rv)
     }
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        holder.getViewOrNull<MyRecyclerView>(R.id.rv5)?.let { list2.remove(it) }
+        holder.getViewOrNull<MyRecyclerView>(R.id.rv5)?.let { hourStrips.remove(it) }
     }
     fun text2():ArrayList<TextView>{
         return text11!!
