@@ -128,14 +128,14 @@ class Time7ListAdapter1(mList:ArrayList<ChoiceCityList2>, rvList87:String, hour1
         holder.getViewOrNull<MyRecyclerView>(R.id.rv5)?.let { hourStrips.remove(it) }
     }
     fun text2():ArrayList<TextView>{
-        return text11!!
+        return text11
     }
 
     override fun onItemMove(source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) {
         val position = source.layoutPosition
         val position1 = target.layoutPosition
         // Moves with a position outside arr are ignored, but the scale is still reset below.
-        if (position<arr!!.size&&position1<arr!!.size){
+        if (position<arr.size&&position1<arr.size){
             Collections.swap(arr,position,position1)
             notifyItemMoved(position,position1)
             // Listeners receive the two swapped positions as "from,to".
