@@ -27,11 +27,11 @@ class Time7ListAdapter1(mList:ArrayList<ChoiceCityList2>, rvList87:String, hour1
     var arr = mList
     var timeJing = rvList87
     var hour = hour1
+    // The lists of the rows on screen, kept by attach and detach and handed out as is by getList.
     var hourStrips:ArrayList<MyRecyclerView> = arrayListOf()
     var text11:ArrayList<TextView> = arrayListOf()
     override fun convert(holder: BaseViewHolder, item: ChoiceCityList2) {
-        // Each bind replaces the row's scroll listener and keeps its list in hourStrips once; the
-        // holder is not recycled.
+        // Each bind replaces the row's scroll listener; the holder is not recycled.
         holder.setIsRecyclable(false)
         holder.setText(R.id.tvCity,item.cityName)
         holder.setText(R.id.tvIndo,item.zone +" " + item.countryName)
@@ -41,8 +41,6 @@ class Time7ListAdapter1(mList:ArrayList<ChoiceCityList2>, rvList87:String, hour1
         val manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.HORIZONTAL
         recyclerView.layoutManager = manager
-        // hourStrips holds the lists of the rows on screen and is handed out as is by getList.
-        if (!hourStrips.contains(recyclerView)) hourStrips.add(recyclerView)
         recyclerView.adapter = adapter1
         recyclerView.clearOnScrollListeners()
 
