@@ -73,8 +73,9 @@ fun Context.getUUID(): String {
     } catch (sex: SecurityException) {
         sex.printStackTrace()
     }
-    // Reached when a SecurityException is thrown, so callers get "".
-    return ""
+    // Reached when a SecurityException is thrown (no phone-state permission, or Android 10 and
+    // later): the id then comes from ANDROID_ID alone, which differs from device to device.
+    return UUID.nameUUIDFromBytes(("" + Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)).toByteArray()).toString()
 }
 
 /**
@@ -83,7 +84,7 @@ fun Context.getUUID(): String {
 fun WebView.loadDataAutoFill(data: String?, mimeType: String = "text/html; charset=utf-8", encoding: String = "utf-8") {
     // Wraps the fragment in a page with a fixed device-width viewport and zoom disabled, and caps
     // images at the container width.
-    loadData("<!DOCTYPE html>\n" +
+    loadDataWithBaseURL(null, "<!DOCTYPE html>\n" +
             "<html lang=\"en\">\n" +
             "<head>\n" +
             "    <meta charset=\"UTF-8\">" +
@@ -96,6 +97,6 @@ fun WebView.loadDataAutoFill(data: String?, mimeType: String = "text/html; chars
             "    </style>" +
             "</head>" +
             "<body>" +
-            "    <div id=\"content\" style=\"overflow-x: hidden;\">" + data + "</div></body></html>", mimeType, encoding)
+            "    <div id=\"content\" style=\"overflow-x: hidden;\">" + data + "</div></body></html>", mimeType, encoding, null)
 }
 fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
