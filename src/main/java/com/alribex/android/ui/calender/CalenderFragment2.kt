@@ -115,6 +115,7 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
                                 // A null response leaves the row as it was and flips
                                 // isAccomplish back.
                                 if (resp == null) { isAccomplish = !isAccomplish; return }
+                                item.finish = isAccomplish
                                 if (isAccomplish){
                                     holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
                                     view.gone()
@@ -155,6 +156,7 @@ class CalenderFragment2 : AppFragment<FragmentCalender2Binding>() {
 
                             override fun onSuccess(resp: String?, msg: String?) {
                                 if (resp == null) { isAccomplish = !isAccomplish; return }
+                                item.finish = isAccomplish
                                 if (isAccomplish){
                                     holder.getView<View>(R.id.rlRootEvent).alpha = 0.6f
                                     view.gone()

@@ -114,7 +114,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                 val target = !isAccomplish
                 Api.get().post("event/finish/${item.jdid}/$target").defaultScheduler().subscribe(object : RespSubscriber<String>(this@CalenderFragment22, null) {
                     override fun onSuccess(resp: String?, msg: String?) {
-                        if (resp != null) isAccomplish = target
+                        if (resp != null) { isAccomplish = target; item.finish = target }
                         if (msg.isNullOrBlank()) {
                             // A null response leaves the row looking as it did before the tap.
                             resp ?: return
@@ -166,7 +166,7 @@ class CalenderFragment22 : AppFragment<FragmentCalender2Binding>() {
                 val target = !isAccomplish
                 Api.get().post("event/finish/${item.jdid}/$target").defaultScheduler().subscribe(object : RespSubscriber<String>(this@CalenderFragment22, null) {
                     override fun onSuccess(resp: String?, msg: String?) {
-                        if (resp != null) isAccomplish = target
+                        if (resp != null) { isAccomplish = target; item.finish = target }
                         if (msg.isNullOrBlank()) {
                             resp ?: return
                             if (isAccomplish) {
