@@ -255,7 +255,7 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
         val flo = if (mPath.isNotEmpty()) {
             val f = File(mPath)
             Api.get().uploadFile("common/avatarUpload", f.toMultipartList("avatar"))
-                .flatMap {
+                .defaultScheduler().flatMap {
                     // The upload reply body is parsed here as Resp<String>; its data field is the
                     // avatar address.
                     val resp = Gson().fromJson<Resp<String>>(it.charStream(), object : TypeToken<Resp<String>>() {}.type)
@@ -265,7 +265,7 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
                         mUser?.avatar = resp.data
                         vb.ivAvatar.setImageURI(resp.data)
                         // mUser was checked non-null on entry to updateUserInfo.
-                        Api.get().post("user/saveUserInfo", mUser!!.toMap())
+                        Api.get().post("user/saveUserInfo", mUser!!.toMap()).defaultScheduler()
                     } else {
                         // A failed upload reply ends the chain as an error carrying the server
                         // message, so saveUserInfo is not called.
@@ -279,8 +279,7 @@ class EditUserInfoActivity : TitleActivity<ActivityEditUserInfoBinding>() {
             .subscribe(object : RespSubscriber<JsonElement>(this@EditUserInfoActivity, null) {
                 override fun onSuccess(resp: JsonElement?, msg: String?) {
                     // The screen shows the profile as the server has it once the latest save has
-                    // answered; after an earlier one, a later save is still on its way (and the
-                    // picture's save reads mUser off the main thread).
+                    // answered; after an earlier one, a later save is still on its way.
                     if (saving == changes) loadData()
                     vb.tvTs.visible()
                     object : CountDownTimer(2000L, 1000) {
